@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Abstract subtype of Y4.MyClassB that adds no members of its own.
+ */
+public abstract class AeadKeyParams extends Y4.MyClassB {
+}

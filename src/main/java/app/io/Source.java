@@ -1,0 +1,13 @@
+package app.io;
+
+import java.io.Closeable;
+
+/**
+ * Each source exposes its own Timeout alongside the read call.
+ */
+public abstract interface Source extends Closeable {
+    long read(Buffer sink, long byteCount);
+
+    Timeout timeout();
+
+}

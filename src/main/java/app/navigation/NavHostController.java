@@ -1,0 +1,12 @@
+package app.navigation;
+
+import android.content.Context;
+
+/**
+ * Adds nothing to NavController; only construction from a Context is exposed.
+ */
+public final class NavHostController extends NavController {
+    public NavHostController(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+public abstract class ReflectionTypes {
+    /**
+     * Parameter list for looking up a method or constructor that takes a single Bundle.
+     */
+    public static final Class[] BUNDLE_PARAM_TYPES = new Class[]{Bundle.class};
+    public static final collection.Cache ARG_CACHE = new collection.Cache(0);
+}

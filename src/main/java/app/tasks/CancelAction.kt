@@ -1,0 +1,16 @@
+package app.tasks
+
+/**
+ * Both branches cancel the call; the cause is ignored.
+ */
+class CancelAction(val call: CancellableCall, val type: Int) : (Throwable?) -> Unit {
+
+    override fun invoke(cause: Throwable?) {
+        when (type) {
+            0 -> call.cancel()
+            else -> {
+                call.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package mx.selvira.durango.data.mappers
+
+import mx.selvira.durango.data.sources.remote.responses.section.SectionsPayload
+import mx.selvira.durango.domain.models.sections.Section
+
+/**
+ * Payload -> Domain (Section)
+ */
+fun SectionsPayload.toDomain() = Section(
+    id     = id     ?: 0,
+    titulo = titulo.orEmpty(),
+    tipo   = tipo.orEmpty(),
+    logo   = logo.orEmpty()
+)

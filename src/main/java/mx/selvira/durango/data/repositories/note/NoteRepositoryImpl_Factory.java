@@ -1,0 +1,44 @@
+package mx.selvira.durango.data.repositories.note;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import mx.selvira.durango.data.sources.local.LocalDataSource;
+import mx.selvira.durango.data.sources.remote.RemoteDataSource;
+
+/**
+ * Holds only providers, so each get() asks both of them again and constructs a fresh
+ * NoteRepositoryImpl.
+ */
+public final class NoteRepositoryImpl_Factory implements a_2<NoteRepositoryImpl> {
+  private final MyClassA<LocalDataSource> localDataSourceProvider;
+
+  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+
+  public NoteRepositoryImpl_Factory(MyClassA<LocalDataSource> localDataSourceProvider,
+      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public NoteRepositoryImpl get() {
+    return newInstance(localDataSourceProvider.get(), remoteDataSourceProvider.get());
+  }
+
+  public static NoteRepositoryImpl_Factory create(
+      MyClassA<LocalDataSource> localDataSourceProvider,
+      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+    return new NoteRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider);
+  }
+
+  /**
+   * Builds directly from sources the caller already holds, bypassing the providers, with arguments
+   * in constructor order.
+   */
+  public static NoteRepositoryImpl newInstance(LocalDataSource localDataSource,
+      RemoteDataSource remoteDataSource) {
+    return new NoteRepositoryImpl(localDataSource, remoteDataSource);
+  }
+}

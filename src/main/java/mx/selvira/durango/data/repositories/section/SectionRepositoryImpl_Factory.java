@@ -1,0 +1,34 @@
+package mx.selvira.durango.data.repositories.section;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import mx.selvira.durango.data.sources.remote.RemoteDataSource;
+
+/**
+ * Builds SectionRepositoryImpl from the remote data source provider.
+ */
+public final class SectionRepositoryImpl_Factory implements a_2 {
+  private final MyClassA remoteDataSourceProvider;
+
+  public SectionRepositoryImpl_Factory(MyClassA remoteDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public SectionRepositoryImpl get() {
+    // Every get() fetches the RemoteDataSource and builds a fresh SectionRepositoryImpl; nothing
+    // is cached in this factory.
+    return newInstance((RemoteDataSource) remoteDataSourceProvider.get());
+  }
+
+  public static SectionRepositoryImpl_Factory create(
+      MyClassA remoteDataSourceProvider) {
+    return new SectionRepositoryImpl_Factory(remoteDataSourceProvider);
+  }
+
+  public static SectionRepositoryImpl newInstance(RemoteDataSource remoteDataSource) {
+    return new SectionRepositoryImpl(remoteDataSource);
+  }
+}

@@ -1,0 +1,41 @@
+package mx.selvira.durango.data.repositories.user;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import mx.selvira.durango.data.sources.local.LocalDataSource;
+import mx.selvira.durango.data.sources.remote.RemoteDataSource;
+
+/**
+ * Builds UserRepositoryImpl from remote and local data source providers.
+ */
+public final class UserRepositoryImpl_Factory implements a_2 {
+  private final MyClassA remoteDataSourceProvider;
+
+  private final MyClassA localDataSourceProvider;
+
+  public UserRepositoryImpl_Factory(MyClassA remoteDataSourceProvider,
+      MyClassA localDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
+  @Override
+  public UserRepositoryImpl get() {
+    // Remote comes before local here, the reverse of TokenRepositoryImpl_Factory; keep this order
+    // in create() and newInstance(), since both sources are passed by position.
+    return newInstance((RemoteDataSource) remoteDataSourceProvider.get(), (LocalDataSource) localDataSourceProvider.get());
+  }
+
+  public static UserRepositoryImpl_Factory create(
+      MyClassA remoteDataSourceProvider,
+      MyClassA localDataSourceProvider) {
+    return new UserRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider);
+  }
+
+  public static UserRepositoryImpl newInstance(RemoteDataSource remoteDataSource,
+      LocalDataSource localDataSource) {
+    return new UserRepositoryImpl(remoteDataSource, localDataSource);
+  }
+}

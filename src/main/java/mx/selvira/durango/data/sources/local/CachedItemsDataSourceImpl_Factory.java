@@ -1,0 +1,40 @@
+package mx.selvira.durango.data.sources.local;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * Factory for the Gson-backed cached items source.
+ */
+public final class CachedItemsDataSourceImpl_Factory implements a_2 {
+  private final MyClassA contextProvider;
+
+  private final MyClassA gsonProvider;
+
+  public CachedItemsDataSourceImpl_Factory(MyClassA contextProvider,
+      MyClassA gsonProvider) {
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public CachedItemsDataSourceImpl get() {
+    // A new CachedItemsDataSourceImpl is built on each get() from the provided Context and Gson;
+    // the order Context then Gson must match newInstance().
+    return newInstance((Context) contextProvider.get(), (Gson) gsonProvider.get());
+  }
+
+  public static CachedItemsDataSourceImpl_Factory create(MyClassA contextProvider,
+      MyClassA gsonProvider) {
+    return new CachedItemsDataSourceImpl_Factory(contextProvider, gsonProvider);
+  }
+
+  public static CachedItemsDataSourceImpl newInstance(Context context, Gson gson) {
+    return new CachedItemsDataSourceImpl(context, gson);
+  }
+}

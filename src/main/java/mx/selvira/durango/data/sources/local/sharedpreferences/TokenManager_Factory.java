@@ -1,0 +1,39 @@
+package mx.selvira.durango.data.sources.local.sharedpreferences;
+
+import Q6.Factory;
+
+import R6.Provider;
+
+import android.content.Context;
+
+/**
+ * Creates a TokenManager from the Context obtained when get is called; no TokenManager is kept or
+ * reused here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class TokenManager_Factory implements Factory<TokenManager> {
+  private final Provider<Context> contextProvider;
+
+  public TokenManager_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TokenManager get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static TokenManager_Factory create(Provider<Context> contextProvider) {
+    return new TokenManager_Factory(contextProvider);
+  }
+
+  public static TokenManager newInstance(Context context) {
+    return new TokenManager(context);
+  }
+}

@@ -1,0 +1,129 @@
+package mx.selvira.durango.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import mx.selvira.durango.R;
+
+import viewlookup.ChildViewFinder;
+
+/**
+ * Holds typed references to the views of item_ad_banner_large. The root view is required to be a
+ * ConstraintLayout.
+ */
+public final class ItemAdBannerLargeBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final LinearLayout adLayout;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final Space spacerBottom;
+
+  @NonNull
+  public final TextView tvAdLabel;
+
+  private ItemAdBannerLargeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull LinearLayout adLayout, @NonNull Space spacer,
+      @NonNull Space spacerBottom, @NonNull TextView tvAdLabel) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adLayout = adLayout;
+    this.spacer = spacer;
+    this.spacerBottom = spacerBottom;
+    this.tvAdLabel = tvAdLabel;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAdBannerLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params for the inflated root. Attaching is done by addView, so
+   * a true flag with a null parent throws a NullPointerException there.
+   */
+  @NonNull
+  public static ItemAdBannerLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_ad_banner_large, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each view is required. The first null lookup ends the block, and id still holds that lookup's
+   * id for the message.
+   */
+  @NonNull
+  public static ItemAdBannerLargeBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ChildViewFinder.find(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.adLayout;
+      LinearLayout adLayout = ChildViewFinder.find(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      Space spacer = ChildViewFinder.find(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer_bottom;
+      Space spacerBottom = ChildViewFinder.find(rootView, id);
+      if (spacerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAdLabel;
+      TextView tvAdLabel = ChildViewFinder.find(rootView, id);
+      if (tvAdLabel == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, so a root of the wrong type fails with ClassCastException
+      // rather than a missing-view error.
+      return new ItemAdBannerLargeBinding((ConstraintLayout) rootView, adContainer, adLayout,
+          spacer, spacerBottom, tvAdLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,170 @@
+package mx.selvira.durango.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import mx.selvira.durango.R;
+import mx.selvira.durango.presentation.ui.components.BodyShortNoteView;
+import mx.selvira.durango.presentation.ui.components.FooterNoteView;
+import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of note_type_one_item. It has the same ids and types as NoteTypeOneItem1Binding,
+ * so both layouts must keep them in step for both bindings to work.
+ */
+public final class NoteTypeOneItemBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BodyShortNoteView bodyShortCoverNote1;
+
+  @NonNull
+  public final FooterNoteView footerCoverNote1;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final HeaderNoteView headerCoverNote1;
+
+  @NonNull
+  public final ImageView ivCoverNote1;
+
+  @NonNull
+  public final ImageView ivSigloPlus;
+
+  @NonNull
+  public final LinearLayout llTextContainerCoverNote1;
+
+  @NonNull
+  public final TextView tvTitleCoverNote1;
+
+  /**
+   * Private, so only bind creates instances, and only once all eight views are found.
+   */
+  private NoteTypeOneItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BodyShortNoteView bodyShortCoverNote1, @NonNull FooterNoteView footerCoverNote1,
+      @NonNull Guideline guideline, @NonNull HeaderNoteView headerCoverNote1,
+      @NonNull ImageView ivCoverNote1, @NonNull ImageView ivSigloPlus,
+      @NonNull LinearLayout llTextContainerCoverNote1, @NonNull TextView tvTitleCoverNote1) {
+    this.rootView = rootView;
+    this.bodyShortCoverNote1 = bodyShortCoverNote1;
+    this.footerCoverNote1 = footerCoverNote1;
+    this.guideline = guideline;
+    this.headerCoverNote1 = headerCoverNote1;
+    this.ivCoverNote1 = ivCoverNote1;
+    this.ivSigloPlus = ivSigloPlus;
+    this.llTextContainerCoverNote1 = llTextContainerCoverNote1;
+    this.tvTitleCoverNote1 = tvTitleCoverNote1;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent the root gets no layout params from its layout attributes until something
+   * adds it.
+   */
+  @NonNull
+  public static NoteTypeOneItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent is only allowed when attachToParent is false. Otherwise addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static NoteTypeOneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attach false even when attaching, so the binding controls the
+    // single addView call.
+    View root = inflater.inflate(R.layout.note_type_one_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a ConstraintLayout and each id must resolve to a view of the declared type,
+   * or a cast throws ClassCastException.
+   */
+  @NonNull
+  public static NoteTypeOneItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Checks stop at the first null, so only one missing id is ever named, even when more are
+    // absent.
+    missingId: {
+      id = R.id.bodyShortCoverNote1;
+      BodyShortNoteView bodyShortCoverNote1 = (BodyShortNoteView) ViewFinder.findView(rootView, id);
+      if (bodyShortCoverNote1 == null) {
+        break missingId;
+      }
+
+      id = R.id.footerCoverNote1;
+      FooterNoteView footerCoverNote1 = (FooterNoteView) ViewFinder.findView(rootView, id);
+      if (footerCoverNote1 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewFinder.findView(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.headerCoverNote1;
+      HeaderNoteView headerCoverNote1 = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      if (headerCoverNote1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCoverNote1;
+      ImageView ivCoverNote1 = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivCoverNote1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSigloPlus;
+      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivSigloPlus == null) {
+        break missingId;
+      }
+
+      id = R.id.llTextContainerCoverNote1;
+      LinearLayout llTextContainerCoverNote1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (llTextContainerCoverNote1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitleCoverNote1;
+      TextView tvTitleCoverNote1 = (TextView) ViewFinder.findView(rootView, id);
+      if (tvTitleCoverNote1 == null) {
+        break missingId;
+      }
+
+      return new NoteTypeOneItemBinding((ConstraintLayout) rootView, bodyShortCoverNote1,
+          footerCoverNote1, guideline, headerCoverNote1, ivCoverNote1, ivSigloPlus,
+          llTextContainerCoverNote1, tvTitleCoverNote1);
+    }
+    // The numeric id is resolved to its resource name for a readable message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package mx.selvira.durango.di;
+
+import Q6.a_2;
+
+import b4.b_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Estos dan un objeto creado por module. DONDE CADA UNA CREA SU OBJETO QUE PROVIDE :V
+ */
+public final class NetworkModule_ProvideGsonFactory implements a_2 {
+  @Override
+  public Gson get() {
+    return provideGson();
+  }
+
+  /**
+   * Always the same factory instance, yet each get() still calls NetworkModule.provideGson again.
+   */
+  public static NetworkModule_ProvideGsonFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static Gson provideGson() {
+    Gson gson = NetworkModule.INSTANCE.provideGson();
+    b_2.i(gson);
+    return gson;
+  }
+
+  /**
+   * Lazy holder: the JVM creates INSTANCE once, on the first getInstance() call.
+   */
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideGsonFactory INSTANCE = new NetworkModule_ProvideGsonFactory();
+
+    private InstanceHolder() {}
+
+    public static NetworkModule_ProvideGsonFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package mx.selvira.durango.domain.usecases.login;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import mx.selvira.durango.data.repositories.login.LoginRepository;
+
+/**
+ * Builds a LoginWithGoogleUseCase from whatever the LoginRepository provider returns.
+ */
+public final class LoginWithGoogleUseCase_Factory implements a_2 {
+  private final MyClassA repositoryProvider;
+
+  public LoginWithGoogleUseCase_Factory(MyClassA repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LoginWithGoogleUseCase get() {
+    // The provider is asked on every get(), and each call returns a new use case.
+    return newInstance((LoginRepository) repositoryProvider.get());
+  }
+
+  public static LoginWithGoogleUseCase_Factory create(
+      MyClassA repositoryProvider) {
+    return new LoginWithGoogleUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers build the use case directly, with no provider.
+   */
+  public static LoginWithGoogleUseCase newInstance(LoginRepository repository) {
+    return new LoginWithGoogleUseCase(repository);
+  }
+}

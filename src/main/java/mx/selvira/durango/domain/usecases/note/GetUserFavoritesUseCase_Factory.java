@@ -1,0 +1,38 @@
+package mx.selvira.durango.domain.usecases.note;
+
+import Q6.a_2;
+
+import R6.MyClassA;
+
+import mx.selvira.durango.data.repositories.saved.SavedNoteRepository;
+
+/**
+ * Builds a GetUserFavoritesUseCase from whatever the SavedNoteRepository provider returns.
+ */
+public final class GetUserFavoritesUseCase_Factory implements a_2 {
+  private final MyClassA savedNoteRepositoryProvider;
+
+  public GetUserFavoritesUseCase_Factory(
+      MyClassA savedNoteRepositoryProvider) {
+    this.savedNoteRepositoryProvider = savedNoteRepositoryProvider;
+  }
+
+  @Override
+  public GetUserFavoritesUseCase get() {
+    // The cast throws ClassCastException if the provider yields something other than a
+    // SavedNoteRepository.
+    return newInstance((SavedNoteRepository) savedNoteRepositoryProvider.get());
+  }
+
+  public static GetUserFavoritesUseCase_Factory create(
+      MyClassA savedNoteRepositoryProvider) {
+    return new GetUserFavoritesUseCase_Factory(savedNoteRepositoryProvider);
+  }
+
+  /**
+   * Lets callers build the use case directly, with no provider.
+   */
+  public static GetUserFavoritesUseCase newInstance(SavedNoteRepository savedNoteRepository) {
+    return new GetUserFavoritesUseCase(savedNoteRepository);
+  }
+}

@@ -1,0 +1,21 @@
+package mx.selvira.durango.domain.usecases.push
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mx.selvira.durango.data.repositories.push.PushNotificationRepository
+
+class RegisterDeviceUseCase(private val pushNotificationRepository: PushNotificationRepository) {
+    operator fun invoke():Flow<Result<Int>> = flow {
+
+        // Thrown exceptions become Result.failure, so the flow emits once and completes instead of
+        // throwing.
+        try {
+            emit(
+                pushNotificationRepository.registerDevice()
+            )
+        }catch (e:Exception){
+            emit( Result.failure(e))
+        }
+
+    }
+}

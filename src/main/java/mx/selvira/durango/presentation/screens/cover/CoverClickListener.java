@@ -1,0 +1,43 @@
+package mx.selvira.durango.presentation.screens.cover;
+
+import android.view.View;
+
+import g7.MyClassA;
+
+import mx.selvira.durango.presentation.ui.components.ToolbarContainerView;
+import mx.selvira.durango.presentation.ui.components.ToolbarSectionContainerView;
+
+// Routes a click to the handler selected by kind
+public final class CoverClickListener
+        implements android.view.View.OnClickListener {
+    public final int kind;
+    public final MyClassA gTarget;
+
+    /**
+     * The constructor argument kTarget is stored in gTarget.
+     */
+    public CoverClickListener(int kind, MyClassA kTarget) {
+        this.kind = kind;
+        this.gTarget = kTarget;
+    }
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 runs the error action and 1 the toolbar start icon. Kind 2 runs the section
+        // toolbar start icon. Any other value, including negative ones, goes to the section
+        // toolbar end icon.
+        switch (kind) {
+            case 0:
+                CoverFragment.invokeErrorAction(gTarget, v);
+                return;
+            case 1:
+                ToolbarContainerView.onIconStartClick(gTarget, v);
+                return;
+            case 2:
+                ToolbarSectionContainerView.onIconStartClick(gTarget, v);
+                return;
+            default:
+                ToolbarSectionContainerView.onIconEndClick(gTarget, v);
+                return;
+        }
+    }
+}

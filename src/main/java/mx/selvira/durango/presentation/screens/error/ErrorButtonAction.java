@@ -1,0 +1,19 @@
+package mx.selvira.durango.presentation.screens.error;
+
+import checks.Preconditions;
+
+import enums.EnumEntries;
+
+public enum ErrorButtonAction {
+    GO_BACK,
+    RETRY;
+
+    /**
+     * Built once from values() and shared by every getEntries() call.
+     */
+    private static final EnumEntries $ENTRIES = Preconditions.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,21 @@
+package mx.selvira.durango.presentation.screens.error;
+
+import checks.Preconditions;
+
+import enums.EnumEntries;
+
+public enum ErrorType {
+    NOT_FOUND,
+    MAINTENANCE,
+    CONNECTION_ERROR,
+    UNEXPECTED_ERROR;
+
+    /**
+     * Built once from values() and shared by every getEntries() call.
+     */
+    private static final EnumEntries $ENTRIES = Preconditions.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

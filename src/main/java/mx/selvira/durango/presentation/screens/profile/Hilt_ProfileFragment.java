@@ -1,0 +1,130 @@
+package mx.selvira.durango.presentation.screens.profile;
+
+import checks.Preconditions;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import components.GeneratedComponentOwner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.b_2;
+
+/**
+ * Base class for ProfileFragment. It wraps the fragment's context and injects ProfileFragment once
+ * when it first attaches.
+ */
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentOwner {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private volatile ComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentOwner componentManager() {
+        return getComponentManager();
+    }
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the flag set during initialization is true. In
+        // that case the wrapper cached from an earlier attach is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built only once and then reused across attaches. That is why
+        // onAttach(Activity) checks that it still belongs to the same activity.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = b_2.z(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this method, so the flag limits injection to once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((ProfileFragment_GeneratedInjector) generatedComponent()).injectProfileFragment((ProfileFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this inflater get a context that wraps the fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked lazy creation. The field is volatile so that a thread skipping the lock
+        // sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // Fails if the cached wrapper resolves to a different activity, meaning one fragment
+        // instance was reattached elsewhere.
+        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public Hilt_ProfileFragment() {
+        super();
+    }
+
+    public Hilt_ProfileFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+}

@@ -1,0 +1,8 @@
+package mx.selvira.durango.presentation.screens.search;
+
+/**
+ * The component object must implement this, since the base class casts to it.
+ */
+public interface SearchInitialFragment_GeneratedInjector {
+  void injectSearchInitialFragment(SearchInitialFragment searchInitialFragment);
+}

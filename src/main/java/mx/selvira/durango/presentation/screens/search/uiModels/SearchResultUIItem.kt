@@ -1,0 +1,17 @@
+package mx.selvira.durango.presentation.screens.search.uiModels
+
+import mx.selvira.durango.domain.models.Note
+import q3.d_2
+
+sealed class SearchResultUIItem {
+    /**
+     * The default id is the negated creation time in milliseconds, so it is always negative.
+     */
+    data class AdBanner(
+        val id: Long = -System.currentTimeMillis(),
+        val adId: String,
+        val adSize: d_2 = d_2.e
+    ) : SearchResultUIItem()
+
+    data class Content(val note: Note) : SearchResultUIItem()
+}

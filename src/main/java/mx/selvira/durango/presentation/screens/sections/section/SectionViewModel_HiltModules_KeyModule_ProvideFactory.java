@@ -1,0 +1,36 @@
+package mx.selvira.durango.presentation.screens.sections.section;
+
+import factory.Factory;
+
+public final class SectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so every caller shares one instance.
+   */
+  public static SectionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return SectionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on the first getInstance call, and class initialization makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final SectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SectionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static SectionViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package sequences;
+
+/**
+ * A Sequence that also supports drop(n), returning another Sequence.
+ */
+public interface DroppableSequence extends Sequence {
+  Sequence drop(int n);
+}

@@ -1,0 +1,8 @@
+package valuetypes;
+
+public final class EmptyMarker {
+    /**
+     * Shared instance; the class has no fields, so every instance is interchangeable.
+     */
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
+}
