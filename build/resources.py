@@ -173,6 +173,12 @@ def link_resources(libs):
         sys.exit('resources.py: aapt failed')
     linked = parse_symbols(open(os.path.join(symbols_dir, 'R.txt'), encoding='utf-8').read())
     shutil.rmtree(GEN, ignore_errors=True)
+    # aapt1 rejects res/navigation: the graphs live in res/xml and R.navigation names them too.
+    xml_dir = os.path.join(APP_RES, 'xml')
+    for file in sorted(os.listdir(xml_dir)) if os.path.isdir(xml_dir) else []:
+        name = file[:-4]
+        if '<navigation' in open(os.path.join(xml_dir, file), encoding='utf-8').read():
+            linked[('int', 'navigation', name)] = linked[('int', 'xml', name)]
     write_r(APP_PACKAGE, linked, linked, FILTERED)
     done = {APP_PACKAGE}
     for package, _, text in libs:
