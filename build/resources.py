@@ -195,21 +195,13 @@ def link_resources(libs):
 
 
 def main():
+    # Fresh class folders each build, so no class of a file since left out or removed survives.
     classes = os.path.join(TARGET, 'classes')
-    os.makedirs(classes, exist_ok=True)
-    stamp = os.path.join(TARGET, 'aars.extracted')
-    libs_file = os.path.join(TARGET, 'aars.libs')
-    aars = os.path.join(TARGET, 'aars')
-    if os.path.exists(stamp) and os.path.getmtime(stamp) >= max(
-            os.path.getmtime(os.path.join(aars, f)) for f in os.listdir(aars)):
-        import json
-        libs = [tuple(x) for x in json.load(open(libs_file))]
-    else:
-        import json
-        libs = extract_aars(aars, classes, AAR_RES)
-        extract_aars(os.path.join(TARGET, 'test-aars'), os.path.join(TARGET, 'test-classes'), os.path.join(TARGET, 'test-aar-res'))
-        json.dump(libs, open(libs_file, 'w'))
-        open(stamp, 'w').close()
+    for folder in (classes, os.path.join(TARGET, 'test-classes')):
+        shutil.rmtree(folder, ignore_errors=True)
+        os.makedirs(folder)
+    libs = extract_aars(os.path.join(TARGET, 'aars'), classes, AAR_RES)
+    extract_aars(os.path.join(TARGET, 'test-aars'), os.path.join(TARGET, 'test-classes'), os.path.join(TARGET, 'test-aar-res'))
     copy_sources()
     if os.path.exists(MANIFEST):
         link_resources(libs)
