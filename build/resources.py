@@ -86,14 +86,13 @@ def normalise_res(res):
                 new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
                 new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
                 new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', new)
+                new = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', new)
+                new = new.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
                 new = new.replace('<attr name="android:lStar"', '<attr name="android_lStar"')
-                new = new.replace('android:lStar', 'lStar') if '<declare-styleable' not in new else new
                 new = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',
                              r'<item type="dimen" name="\1">\2</item>', new)
             else:
-                declared = set(re.findall(r'@\+id/([\w.]+)', new))
-                new = re.sub(r'(?<![+\w])@id/([\w.]+)',
-                             lambda m: m.group(0) if m.group(1) in declared else '@+id/' + m.group(1), new)
+                new = re.sub(r'(?<![+\w])@id/([\w.]+)', r'@+id/\1', new)
             if new != text:
                 open(path, 'w', encoding='utf-8').write(new)
 

@@ -3,8 +3,10 @@ package mx.selvira.durango.rules
 import android.util.Base64
 import mx.selvira.durango.data.repositories.favorites.FavoriteUtils
 import mx.selvira.durango.data.sources.remote.requests.favorites.FavoriteRequestItem
-import mx.selvira.durango.presentation.screens.error.DetailedErrorUIState
-import mx.selvira.durango.presentation.screens.error.toDetailedErrorUIState
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import mx.selvira.durango.data.sources.local.CachedItemsDataSourceImpl
 import mx.selvira.durango.utils.ListExtensionsKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -27,10 +29,15 @@ class DataRulesTest {
     }
 
     @Test
-    fun aFailureWithoutMessageIsAnUnknownError() {
-        val error = Result.failure<Int>(IllegalStateException()).toDetailedErrorUIState()
-        assertEquals("Unknown error", (error as DetailedErrorUIState.Error).message)
-        assertEquals(DetailedErrorUIState.Success(3), Result.success(3).toDetailedErrorUIState())
+    fun aDownloadWithTheSameTitleAndTypeReplacesTheOldOne() = runBlocking {
+        val cache = CachedItemsDataSourceImpl(RuntimeEnvironment.getApplication(), Gson())
+        cache.saveCachedItem("Edición", "2026-12-15", "newspaper", null, "/a.pdf", emptyList())
+        cache.saveCachedItem("Edición", "2026-12-15", "supplement", null, null, listOf("p1"))
+        cache.saveCachedItem("Edición", "2026-12-16", "newspaper", null, "/b.pdf", emptyList())
+        val items = cache.getCachedItems()
+        assertEquals(listOf("supplement" to null, "newspaper" to "/b.pdf"), items.map { it.type to it.filePath })
+        cache.deleteCachedItem(items[0].id)
+        assertEquals(listOf("/b.pdf"), cache.getCachedItems().map { it.filePath })
     }
 
     @Test
