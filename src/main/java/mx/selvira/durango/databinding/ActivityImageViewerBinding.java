@@ -7,11 +7,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.notetemplate.AdvancedZoomImageView;
-
-import o5.MyClassB;
 
 /**
  * Holds the activity_image_viewer views. All three children are required, and the root must be a
@@ -58,13 +57,13 @@ public final class ActivityImageViewerBinding {
         // i always holds the id being checked, so the exception below names the first missing
         // view.
         int i = AppResources.id.closeButton;
-        ImageButton closeButton = (ImageButton) MyClassB.m(rootView, i);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
         if (closeButton != null) {
             i = AppResources.id.imageDescription;
-            TextView imageDescription = (TextView) MyClassB.m(rootView, i);
+            TextView imageDescription = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (imageDescription != null) {
                 i = AppResources.id.imageViewer;
-                AdvancedZoomImageView imageViewer = (AdvancedZoomImageView) MyClassB.m(rootView, i);
+                AdvancedZoomImageView imageViewer = (AdvancedZoomImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imageViewer != null) {
                     // The cast throws ClassCastException if the inflated root is not a
                     // ConstraintLayout.

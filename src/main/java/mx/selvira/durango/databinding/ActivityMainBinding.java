@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,8 +17,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.ToolbarContainerView;
-
-import o5.MyClassB;
 
 /**
  * Holds the activity_main views. bottomNavigation, drawerFragmentContainer and navigationView are
@@ -75,29 +74,29 @@ public final class ActivityMainBinding {
         // i tracks the id being tested, so the thrown message names the first required view that
         // was not found.
         int i = AppResources.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) MyClassB.m(rootView, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
         if (appBarLayout != null) {
             // These two lookups are optional, so a null result is stored as is and i is not
             // updated.
-            BottomNavigationView bottomNavigation = (BottomNavigationView) MyClassB.m(rootView, AppResources.id.bottom_navigation);
-            FrameLayout drawerFragmentContainer = (FrameLayout) MyClassB.m(rootView, AppResources.id.drawer_fragment_container);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, AppResources.id.bottom_navigation);
+            FrameLayout drawerFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, AppResources.id.drawer_fragment_container);
             // The root itself is the drawer, so drawerLayout and rootView are the same object. The
             // cast throws if the root is not a DrawerLayout.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
             i = AppResources.id.main;
-            CoordinatorLayout main = (CoordinatorLayout) MyClassB.m(rootView, i);
+            CoordinatorLayout main = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, i);
             if (main != null) {
                 i = AppResources.id.nav_host_fragment;
-                FragmentContainerView navHostFragment = (FragmentContainerView) MyClassB.m(rootView, i);
+                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
                 if (navHostFragment != null) {
                     // Also optional: a missing navigation_view leaves the field null, never
                     // triggers the exception, and leaves i unchanged.
-                    NavigationView navigationView = (NavigationView) MyClassB.m(rootView, AppResources.id.navigation_view);
+                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, AppResources.id.navigation_view);
                     i = AppResources.id.toolbar_container_view;
-                    ToolbarContainerView toolbarContainerView = (ToolbarContainerView) MyClassB.m(rootView, i);
+                    ToolbarContainerView toolbarContainerView = (ToolbarContainerView) ViewBindings.findChildViewById(rootView, i);
                     if (toolbarContainerView != null) {
                         i = AppResources.id.top_app_bar;
-                        MaterialToolbar topAppBar = (MaterialToolbar) MyClassB.m(rootView, i);
+                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
                         if (topAppBar != null) {
                             return new ActivityMainBinding((DrawerLayout) rootView, appBarLayout, bottomNavigation, drawerFragmentContainer, drawerLayout, main, navHostFragment, navigationView, toolbarContainerView, topAppBar);
                         }

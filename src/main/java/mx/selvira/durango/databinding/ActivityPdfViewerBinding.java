@@ -7,11 +7,10 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Holds the activity_pdf_viewer views. The back button, progress bar and pager are required, and
@@ -58,13 +57,13 @@ public final class ActivityPdfViewerBinding {
         // i follows each lookup, so the exception reports the first of the three views found
         // missing.
         int i = AppResources.id.backButton;
-        ImageButton backButton = (ImageButton) MyClassB.m(rootView, i);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
         if (backButton != null) {
             i = AppResources.id.loadingProgressBar;
-            ProgressBar loadingProgressBar = (ProgressBar) MyClassB.m(rootView, i);
+            ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
             if (loadingProgressBar != null) {
                 i = AppResources.id.pdfViewPager;
-                ViewPager2 pdfViewPager = (ViewPager2) MyClassB.m(rootView, i);
+                ViewPager2 pdfViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                 if (pdfViewPager != null) {
                     // The root is passed twice: pdfViewer is the root layout itself, not a
                     // separate child. So pdfViewer and getRootLayout() are the same object.

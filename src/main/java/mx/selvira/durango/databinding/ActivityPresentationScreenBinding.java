@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Holds the activity_presentation_screen views. Only logoDurango is looked up, and
@@ -50,7 +49,7 @@ public final class ActivityPresentationScreenBinding {
         String missingId;
         // The one required child; if it is absent, the exception names its id.
         int i = AppResources.id.logoDurango;
-        ImageView logoDurango = (ImageView) MyClassB.m(rootView, i);
+        ImageView logoDurango = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (logoDurango != null) {
             // The root fills both rootView and presentationScreen, and the cast throws if it is
             // not a ConstraintLayout.

@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.ToolbarSectionContainerView;
-
-import o5.MyClassB;
 
 /**
  * Holds the activity_section views. Every child here is required, and drawerLayoutSection is the
@@ -69,25 +68,25 @@ public final class ActivitySectionBinding {
         // i moves to each id before its lookup, so the exception names the first missing view in
         // this order: app bar, side container, nav host, section, toolbar, toolbar container.
         int i = AppResources.id.app_bar_layout_section;
-        AppBarLayout appBarLayoutSection = (AppBarLayout) MyClassB.m(rootView, i);
+        AppBarLayout appBarLayoutSection = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
         if (appBarLayoutSection != null) {
             // This is a cast of the root, not a lookup, so it needs no null check. It throws
             // ClassCastException if the root is not a DrawerLayout.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
             i = AppResources.id.drawerSideContainerSection;
-            FrameLayout drawerSideContainerSection = (FrameLayout) MyClassB.m(rootView, i);
+            FrameLayout drawerSideContainerSection = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (drawerSideContainerSection != null) {
                 i = AppResources.id.nav_host_fragment_section;
-                FragmentContainerView navHostFragmentSection = (FragmentContainerView) MyClassB.m(rootView, i);
+                FragmentContainerView navHostFragmentSection = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
                 if (navHostFragmentSection != null) {
                     i = AppResources.id.section;
-                    CoordinatorLayout section = (CoordinatorLayout) MyClassB.m(rootView, i);
+                    CoordinatorLayout section = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, i);
                     if (section != null) {
                         i = AppResources.id.toolbarSection;
-                        MaterialToolbar toolbarSection = (MaterialToolbar) MyClassB.m(rootView, i);
+                        MaterialToolbar toolbarSection = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
                         if (toolbarSection != null) {
                             i = AppResources.id.toolbarSectionContainerView;
-                            ToolbarSectionContainerView toolbarSectionContainerView = (ToolbarSectionContainerView) MyClassB.m(rootView, i);
+                            ToolbarSectionContainerView toolbarSectionContainerView = (ToolbarSectionContainerView) ViewBindings.findChildViewById(rootView, i);
                             if (toolbarSectionContainerView != null) {
                                 // rootView and drawerLayoutSection receive the same object.
                                 return new ActivitySectionBinding((DrawerLayout) rootView, appBarLayoutSection, drawerLayout, drawerSideContainerSection, navHostFragmentSection, section, toolbarSection, toolbarSectionContainerView);

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Holds the audio_player_widget views. All seven children are required, and the root must be a
@@ -63,27 +62,27 @@ public final class AudioPlayerWidgetBinding {
         String missingId;
         // i follows each lookup, so the message names the first absent view in declaration order.
         int i = AppResources.id.btnPlayPause;
-        ImageView btnPlayPause = (ImageView) MyClassB.m(rootView, i);
+        ImageView btnPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (btnPlayPause != null) {
             i = AppResources.id.imageView2;
-            ImageView imageView2 = (ImageView) MyClassB.m(rootView, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 i = AppResources.id.llAudioInfo;
-                LinearLayout llAudioInfo = (LinearLayout) MyClassB.m(rootView, i);
+                LinearLayout llAudioInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (llAudioInfo != null) {
                     i = AppResources.id.logoBackground;
                     // Used as a plain View with no cast, so logoBackground and playerBackground
                     // accept any view type in the layout.
-                    View logoBackground = MyClassB.m(rootView, i);
+                    View logoBackground = ViewBindings.findChildViewById(rootView, i);
                     if (logoBackground != null) {
                         i = AppResources.id.playerBackground;
-                        View playerBackground = MyClassB.m(rootView, i);
+                        View playerBackground = ViewBindings.findChildViewById(rootView, i);
                         if (playerBackground != null) {
                             i = AppResources.id.tvAudioSubtitle;
-                            TextView tvAudioSubtitle = (TextView) MyClassB.m(rootView, i);
+                            TextView tvAudioSubtitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvAudioSubtitle != null) {
                                 i = AppResources.id.tvAudioTitle;
-                                TextView tvAudioTitle = (TextView) MyClassB.m(rootView, i);
+                                TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvAudioTitle != null) {
                                     // This is reached only after all seven lookups return
                                     // non-null.

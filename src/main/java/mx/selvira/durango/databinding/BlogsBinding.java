@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.EditorialFooterView;
-
-import o5.MyClassB;
 
 /**
  * Holds the blogs layout views. The author, footer and title are required, and the root must be a
@@ -54,13 +54,13 @@ public final class BlogsBinding {
         String missingId;
         // i tracks the current id, so the exception names the first missing view.
         int i = AppResources.id.authorNote;
-        TextView authorNote = (TextView) MyClassB.m(rootView, i);
+        TextView authorNote = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (authorNote != null) {
             i = AppResources.id.footerNote;
-            EditorialFooterView footerNote = (EditorialFooterView) MyClassB.m(rootView, i);
+            EditorialFooterView footerNote = (EditorialFooterView) ViewBindings.findChildViewById(rootView, i);
             if (footerNote != null) {
                 i = AppResources.id.titleNote;
-                TextView titleNote = (TextView) MyClassB.m(rootView, i);
+                TextView titleNote = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (titleNote != null) {
                     // The cast throws ClassCastException if the layout root is not a
                     // MaterialCardView.

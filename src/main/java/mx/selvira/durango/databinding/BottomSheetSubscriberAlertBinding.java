@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#bottom_sheet_subscriber_alert}: dos
@@ -79,19 +78,19 @@ public final class BottomSheetSubscriberAlertBinding {
     // id is set before each lookup, so a break leaves it naming the first view that is missing.
     missingId: {
       id = AppResources.id.btnAlreadySubscriber;
-      Button btnAlreadySubscriber = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAlreadySubscriber = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAlreadySubscriber == null) {
         break missingId;
       }
 
       id = AppResources.id.btnSubscribe;
-      Button btnSubscribe = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

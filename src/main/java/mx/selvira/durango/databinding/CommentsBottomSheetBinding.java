@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#comments_bottom_sheet}: lista de
@@ -87,31 +86,31 @@ public final class CommentsBottomSheetBinding {
     // so the exception below names the first absent one.
     missingId: {
       id = AppResources.id.commentInput;
-      EditText commentInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       id = AppResources.id.commentsRecyclerView;
-      RecyclerView commentsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commentsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsRecyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.emptyCommentsContainer;
-      LinearLayout emptyCommentsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyCommentsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyCommentsContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.refreshButton;
-      ImageButton refreshButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = AppResources.id.sendCommentButton;
-      ImageButton sendCommentButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton sendCommentButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sendCommentButton == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#connection_error_screen}: pantalla con
@@ -73,13 +72,13 @@ public final class ConnectionErrorScreenBinding {
     // The button is checked before the image. The first missing one is what the exception reports.
     missingId: {
       id = AppResources.id.btn_retry_connection;
-      Button btnRetryConnection = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRetryConnection = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetryConnection == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_connection_error;
-      ImageView ivConnectionError = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivConnectionError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnectionError == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#custom_menu_item}: icono y título de un
@@ -69,13 +68,13 @@ public final class CustomMenuItemBinding {
     // The icon is checked before the title. id ends up holding the first absent view.
     missingId: {
       id = AppResources.id.menu_item_icon;
-      ImageView menuItemIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView menuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.menu_item_title;
-      TextView menuItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView menuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemTitle == null) {
         break missingId;
       }

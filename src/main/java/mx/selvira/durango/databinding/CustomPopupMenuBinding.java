@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@code custom_popup_menu}: contenedor lineal con un {@code RecyclerView} para los
@@ -60,7 +59,7 @@ public final class CustomPopupMenuBinding {
     // With a single required child, the check is inline rather than in a labeled block. The
     // message matches the other bindings.
     int id = AppResources.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

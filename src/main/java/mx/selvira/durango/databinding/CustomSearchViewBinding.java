@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#custom_search_view}: barra de búsqueda
@@ -82,19 +81,19 @@ public final class CustomSearchViewBinding {
     // Checked in field order: microphone, search icon, then input. id names the first one absent.
     missingId: {
       id = AppResources.id.icMicrophone;
-      ImageView icMicrophone = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icMicrophone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMicrophone == null) {
         break missingId;
       }
 
       id = AppResources.id.icSearch;
-      ImageView icSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
       id = AppResources.id.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#dialog_fullscreen_esquela}: imagen de la
@@ -75,19 +74,19 @@ public final class DialogFullscreenEsquelaBinding {
     // names the first missing id.
     missingId: {
       id = AppResources.id.btnCloseFullEsquela;
-      ImageButton btnCloseFullEsquela = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnCloseFullEsquela = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseFullEsquela == null) {
         break missingId;
       }
 
       id = AppResources.id.ivEsquelaBlurBg;
-      ImageView ivEsquelaBlurBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEsquelaBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEsquelaBlurBg == null) {
         break missingId;
       }
 
       id = AppResources.id.ivEsquelaFull;
-      ImageView ivEsquelaFull = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEsquelaFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEsquelaFull == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.AudioPlayerWidget;
@@ -18,8 +19,6 @@ import mx.selvira.durango.presentation.ui.components.BackToTopButton;
 import mx.selvira.durango.presentation.ui.components.BodyShortNoteView;
 import mx.selvira.durango.presentation.ui.components.notetemplate.one.NoteTemplateOneView;
 import mx.selvira.durango.presentation.ui.components.notetemplate.two.NoteTemplateTwoView;
-
-import util.ViewFinder;
 
 /**
  * ViewBinding de {@link mx.selvira.durango.AppResources.layout#fragment_blog}: detalle de una nota —
@@ -147,49 +146,49 @@ public final class FragmentBlogBinding {
     // break leaves it naming the first view that is absent.
     missingId: {
       id = AppResources.id.ad_banner_container;
-      FrameLayout adBannerContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_content;
-      FrameLayout adBannerContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBannerContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContent == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_a;
-      FrameLayout adBannerNoteA = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBannerNoteA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteA == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_b;
-      FrameLayout adBannerNoteB = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBannerNoteB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteB == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_c;
-      FrameLayout adBannerNoteC = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBannerNoteC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteC == null) {
         break missingId;
       }
 
       id = AppResources.id.audioPlayerWidget;
-      AudioPlayerWidget audioPlayerWidget = (AudioPlayerWidget) ViewFinder.findChildViewById(rootView, id);
+      AudioPlayerWidget audioPlayerWidget = (AudioPlayerWidget) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerWidget == null) {
         break missingId;
       }
 
       id = AppResources.id.backToTopButton;
-      BackToTopButton backToTopButton = (BackToTopButton) ViewFinder.findChildViewById(rootView, id);
+      BackToTopButton backToTopButton = (BackToTopButton) ViewBindings.findChildViewById(rootView, id);
       if (backToTopButton == null) {
         break missingId;
       }
 
       id = AppResources.id.containerNoteDetail;
-      LinearLayout containerNoteDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerNoteDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNoteDetail == null) {
         break missingId;
       }
@@ -197,7 +196,7 @@ public final class FragmentBlogBinding {
       // Included layouts are fetched as plain View and passed to their own binding class instead
       // of being cast.
       id = AppResources.id.loadingNoteView;
-      View loadingNoteView = ViewFinder.findChildViewById(rootView, id);
+      View loadingNoteView = ViewBindings.findChildViewById(rootView, id);
       if (loadingNoteView == null) {
         break missingId;
       }
@@ -206,7 +205,7 @@ public final class FragmentBlogBinding {
       LoadingNoteViewBinding binding_loadingNoteView = LoadingNoteViewBinding.bind(loadingNoteView);
 
       id = AppResources.id.masNotesList;
-      View masNotesList = ViewFinder.findChildViewById(rootView, id);
+      View masNotesList = ViewBindings.findChildViewById(rootView, id);
       if (masNotesList == null) {
         break missingId;
       }
@@ -215,13 +214,13 @@ public final class FragmentBlogBinding {
       MasNotesListBinding binding_masNotesList = MasNotesListBinding.bind(masNotesList);
 
       id = AppResources.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = AppResources.id.relatedNotesList;
-      View relatedNotesList = ViewFinder.findChildViewById(rootView, id);
+      View relatedNotesList = ViewBindings.findChildViewById(rootView, id);
       if (relatedNotesList == null) {
         break missingId;
       }
@@ -231,27 +230,27 @@ public final class FragmentBlogBinding {
 
       // The field name shotNoteDetail matches the resource id used here.
       id = AppResources.id.shotNoteDetail;
-      BodyShortNoteView shotNoteDetail = (BodyShortNoteView) ViewFinder.findChildViewById(rootView, id);
+      BodyShortNoteView shotNoteDetail = (BodyShortNoteView) ViewBindings.findChildViewById(rootView, id);
       if (shotNoteDetail == null) {
         break missingId;
       }
 
       id = AppResources.id.templateNoteDetailOne;
       NoteTemplateOneView templateNoteDetailOne =
-          (NoteTemplateOneView) ViewFinder.findChildViewById(rootView, id);
+          (NoteTemplateOneView) ViewBindings.findChildViewById(rootView, id);
       if (templateNoteDetailOne == null) {
         break missingId;
       }
 
       id = AppResources.id.templateNoteDetailTwo;
       NoteTemplateTwoView templateNoteDetailTwo =
-          (NoteTemplateTwoView) ViewFinder.findChildViewById(rootView, id);
+          (NoteTemplateTwoView) ViewBindings.findChildViewById(rootView, id);
       if (templateNoteDetailTwo == null) {
         break missingId;
       }
 
       id = AppResources.id.wbContent;
-      WebView wbContent = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView wbContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbContent == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.BackToTopButton;
-
-import viewlookup.ViewLookup;
 
 /**
  * Holds the views of the fragment_cover layout, whose root is a SwipeRefreshLayout. Every field is
@@ -97,25 +96,25 @@ public final class FragmentCoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ad_banner_container;
-      FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.backToTopButton;
-      BackToTopButton backToTopButton = (BackToTopButton) ViewLookup.findChildViewById(rootView, id);
+      BackToTopButton backToTopButton = (BackToTopButton) ViewBindings.findChildViewById(rootView, id);
       if (backToTopButton == null) {
         break missingId;
       }
 
       id = AppResources.id.error_screen_container;
-      FrameLayout errorScreenContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout errorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorScreenContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.pb_cover_loading;
-      ProgressBar pbCoverLoading = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar pbCoverLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCoverLoading == null) {
         break missingId;
       }
@@ -125,13 +124,13 @@ public final class FragmentCoverBinding implements ViewBinding {
       SwipeRefreshLayout refresh = (SwipeRefreshLayout) rootView;
 
       id = AppResources.id.rv_cover_list;
-      RecyclerView rvCoverList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvCoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoverList == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_cover_error;
-      TextView tvCoverError = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCoverError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverError == null) {
         break missingId;
       }

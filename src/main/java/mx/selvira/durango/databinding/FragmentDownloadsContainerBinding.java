@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewlookup.ViewLookup;
 
 /**
  * Holds the views of the fragment_downloads_container layout under a ConstraintLayout root. All
@@ -105,55 +104,55 @@ public final class FragmentDownloadsContainerBinding implements ViewBinding {
       // Checks run in field declaration order. id is updated before each lookup so the error below
       // names exactly the child that came back null.
       id = AppResources.id.clearAllButton;
-      Button clearAllButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button clearAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (clearAllButton == null) {
         break missingId;
       }
 
       id = AppResources.id.emptyMessageTextView;
-      TextView emptyMessageTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.errorMessageTextView;
-      TextView errorMessageTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.newspapersHeaderTextView;
-      TextView newspapersHeaderTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView newspapersHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newspapersHeaderTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.newspapersRecyclerView;
-      RecyclerView newspapersRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView newspapersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newspapersRecyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.scrollViewDownloads;
-      NestedScrollView scrollViewDownloads = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollViewDownloads = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDownloads == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementsHeaderTextView;
-      TextView supplementsHeaderTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView supplementsHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementsHeaderTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementsRecyclerView;
-      RecyclerView supplementsRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView supplementsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (supplementsRecyclerView == null) {
         break missingId;
       }

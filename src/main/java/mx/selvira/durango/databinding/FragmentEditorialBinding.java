@@ -14,10 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewlookup.ViewLookup;
 
 /**
  * Holds the views of fragment_editorial. Besides plain views it owns two nested bindings for
@@ -120,19 +119,19 @@ public final class FragmentEditorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.adBannerContainer;
-      FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.adBlogCartonesContainer;
-      FrameLayout adBlogCartonesContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adBlogCartonesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBlogCartonesContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.adCartonesListContainer;
-      FrameLayout adCartonesListContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adCartonesListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adCartonesListContainer == null) {
         break missingId;
       }
@@ -140,7 +139,7 @@ public final class FragmentEditorialBinding implements ViewBinding {
       // Included layouts are found as plain Views by the include's id and then handed to their own
       // binding class, so no cast to a widget type is made here.
       id = AppResources.id.include_blogs_group;
-      View includeBlogsGroup = ViewLookup.findChildViewById(rootView, id);
+      View includeBlogsGroup = ViewBindings.findChildViewById(rootView, id);
       if (includeBlogsGroup == null) {
         break missingId;
       }
@@ -149,7 +148,7 @@ public final class FragmentEditorialBinding implements ViewBinding {
       ItemEditorialGroupRecyclerviewBinding binding_includeBlogsGroup = ItemEditorialGroupRecyclerviewBinding.bind(includeBlogsGroup);
 
       id = AppResources.id.include_cartones_group;
-      View includeCartonesGroup = ViewLookup.findChildViewById(rootView, id);
+      View includeCartonesGroup = ViewBindings.findChildViewById(rootView, id);
       if (includeCartonesGroup == null) {
         break missingId;
       }
@@ -158,43 +157,43 @@ public final class FragmentEditorialBinding implements ViewBinding {
       ItemEditorialGroupRecyclerviewCartonesBinding binding_includeCartonesGroup = ItemEditorialGroupRecyclerviewCartonesBinding.bind(includeCartonesGroup);
 
       id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = AppResources.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = AppResources.id.rvEditorial;
-      RecyclerView rvEditorial = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvEditorial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEditorial == null) {
         break missingId;
       }
 
       id = AppResources.id.rvEditorialTop;
-      RecyclerView rvEditorialTop = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvEditorialTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEditorialTop == null) {
         break missingId;
       }
 
       id = AppResources.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDebugBlogsCount;
-      TextView tvDebugBlogsCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDebugBlogsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebugBlogsCount == null) {
         break missingId;
       }
 
       id = AppResources.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewlookup.ViewLookup;
 
 /**
  * Holds the four required views of fragment_error under a ConstraintLayout root. bind returns an
@@ -77,25 +76,25 @@ public final class FragmentErrorBinding implements ViewBinding {
       // The order of these checks fixes which id is named when several are absent. The action
       // button is reported ahead of the icon, message and title.
       id = AppResources.id.btn_error_action;
-      Button btnErrorAction = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnErrorAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnErrorAction == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_error_icon;
-      ImageView ivErrorIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_error_message;
-      TextView tvErrorMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_error_title;
-      TextView tvErrorTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }

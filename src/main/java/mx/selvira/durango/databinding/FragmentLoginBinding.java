@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,8 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Holds direct references to every child view of the login layout that carries an ID. Instances
@@ -161,110 +160,110 @@ public final class FragmentLoginBinding {
       id = AppResources.id.forgotPasswordLabel;
       // The cast throws ClassCastException if the ID resolves to a view of another type; only
       // absence becomes the missing-view error.
-      MaterialTextView forgotPasswordLabel = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView forgotPasswordLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.formContainer;
-      LinearLayout formContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.labelBranch;
-      MaterialTextView labelBranch = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView labelBranch = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBranch == null) {
         break missingId;
       }
 
       id = AppResources.id.loadingLogin;
-      ProgressBar loadingLogin = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar loadingLogin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingLogin == null) {
         break missingId;
       }
 
       id = AppResources.id.loginDivider;
       // Kept as a plain View, so a view of any type under this ID is accepted.
-      View loginDivider = ViewFinder.findView(rootView, id);
+      View loginDivider = ViewBindings.findChildViewById(rootView, id);
       if (loginDivider == null) {
         break missingId;
       }
 
       id = AppResources.id.notAccountLabel;
-      MaterialTextView notAccountLabel = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView notAccountLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (notAccountLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.notAccountLabelContainer;
-      LinearLayout notAccountLabelContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout notAccountLabelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notAccountLabelContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordTextField;
-      TextInputLayout passwordTextField = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout passwordTextField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextField == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordTextInput;
-      TextInputEditText passwordTextInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText passwordTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = AppResources.id.redView;
-      MaterialCardView redView = (MaterialCardView) ViewFinder.findView(rootView, id);
+      MaterialCardView redView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (redView == null) {
         break missingId;
       }
 
       id = AppResources.id.registerHereLabel;
-      MaterialTextView registerHereLabel = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView registerHereLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (registerHereLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.serviceConditions;
-      MaterialTextView serviceConditions = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView serviceConditions = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceConditions == null) {
         break missingId;
       }
 
       id = AppResources.id.signIn;
-      Button signIn = (Button) ViewFinder.findView(rootView, id);
+      Button signIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
       id = AppResources.id.signInGoogle;
-      Button signInGoogle = (Button) ViewFinder.findView(rootView, id);
+      Button signInGoogle = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signInGoogle == null) {
         break missingId;
       }
 
       id = AppResources.id.socialContainer;
-      LinearLayout socialContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout socialContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.spacerBottomLogin;
-      View spacerBottomLogin = ViewFinder.findView(rootView, id);
+      View spacerBottomLogin = ViewBindings.findChildViewById(rootView, id);
       if (spacerBottomLogin == null) {
         break missingId;
       }
 
       id = AppResources.id.userTextField;
-      TextInputLayout userTextField = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout userTextField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (userTextField == null) {
         break missingId;
       }
 
       id = AppResources.id.userTextInput;
-      TextInputEditText userTextInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText userTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userTextInput == null) {
         break missingId;
       }

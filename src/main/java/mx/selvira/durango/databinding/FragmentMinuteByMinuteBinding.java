@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -18,8 +19,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.BodyShortNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import util.ViewFinder;
 
 /**
  * Holds direct references to the ID-bearing child views of the minute-by-minute layout. It is
@@ -110,19 +109,21 @@ public final class FragmentMinuteByMinuteBinding {
     // in field order and stop at the first gap.
     missingId: {
       id = AppResources.id.containerCarousel;
-      ConstraintLayout containerCarousel = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout containerCarousel =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCarousel == null) {
         break missingId;
       }
 
       id = AppResources.id.contentNoteDetail;
-      BodyShortNoteView contentNoteDetail = (BodyShortNoteView) ViewFinder.findView(rootView, id);
+      BodyShortNoteView contentNoteDetail =
+          (BodyShortNoteView) ViewBindings.findChildViewById(rootView, id);
       if (contentNoteDetail == null) {
         break missingId;
       }
 
       id = AppResources.id.headerSection;
-      HeaderNoteView headerSection = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerSection = (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -130,37 +131,38 @@ public final class FragmentMinuteByMinuteBinding {
       id = AppResources.id.imageView;
       // Each cast throws ClassCastException if the ID names a view of a different type; only a
       // null result is reported as missing.
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewFinder.findView(rootView, id);
+      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = AppResources.id.pagerCarousel;
-      ViewPager2 pagerCarousel = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 pagerCarousel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pagerCarousel == null) {
         break missingId;
       }
 
       id = AppResources.id.scrollContent;
-      NestedScrollView scrollContent = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView scrollContent =
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tvBalazo;
-      TextView tvBalazo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBalazo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalazo == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.TextViewWithDrawableClickable;
-
-import util.ViewFinder;
 
 /**
  * Holds references to the ID-bearing children of the newspaper container layout. Every field is
@@ -76,25 +75,25 @@ public final class FragmentNewspaperContainerBinding {
     // A break leaves id holding the first ID not found, checked in field order.
     missingId: {
       id = AppResources.id.btnDownloadIcon;
-      ImageButton btnDownloadIcon = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton btnDownloadIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.dateBottomLabel;
-      TextViewWithDrawableClickable dateBottomLabel = (TextViewWithDrawableClickable) ViewFinder.findView(rootView, id);
+      TextViewWithDrawableClickable dateBottomLabel = (TextViewWithDrawableClickable) ViewBindings.findChildViewById(rootView, id);
       if (dateBottomLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.list;
-      ViewPager2 list = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 list = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = AppResources.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

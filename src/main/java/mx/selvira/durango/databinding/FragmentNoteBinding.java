@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.AudioPlayerWidget;
@@ -19,8 +20,6 @@ import mx.selvira.durango.presentation.ui.components.BackToTopButton;
 import mx.selvira.durango.presentation.ui.components.BodyShortNoteView;
 import mx.selvira.durango.presentation.ui.components.notetemplate.one.NoteTemplateOneView;
 import mx.selvira.durango.presentation.ui.components.notetemplate.two.NoteTemplateTwoView;
-
-import util.ViewFinder;
 
 /**
  * Holds references to the ID-bearing children of the note layout. Three of them are included
@@ -152,55 +151,55 @@ public final class FragmentNoteBinding {
     // required inside them is left to their binding classes.
     missingId: {
       id = AppResources.id.ad_banner_container;
-      FrameLayout adBannerContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_content;
-      FrameLayout adBannerContent = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adBannerContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContent == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_a;
-      FrameLayout adBannerNoteA = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adBannerNoteA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteA == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_b;
-      FrameLayout adBannerNoteB = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adBannerNoteB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteB == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_banner_note_c;
-      FrameLayout adBannerNoteC = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adBannerNoteC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerNoteC == null) {
         break missingId;
       }
 
       id = AppResources.id.audioPlayerWidget;
-      AudioPlayerWidget audioPlayerWidget = (AudioPlayerWidget) ViewFinder.findView(rootView, id);
+      AudioPlayerWidget audioPlayerWidget = (AudioPlayerWidget) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerWidget == null) {
         break missingId;
       }
 
       id = AppResources.id.backToTopButton;
-      BackToTopButton backToTopButton = (BackToTopButton) ViewFinder.findView(rootView, id);
+      BackToTopButton backToTopButton = (BackToTopButton) ViewBindings.findChildViewById(rootView, id);
       if (backToTopButton == null) {
         break missingId;
       }
 
       id = AppResources.id.commentsNoteTemplate;
-      TextView commentsNoteTemplate = (TextView) ViewFinder.findView(rootView, id);
+      TextView commentsNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.containerNoteDetail;
-      LinearLayout containerNoteDetail = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout containerNoteDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNoteDetail == null) {
         break missingId;
       }
@@ -208,7 +207,7 @@ public final class FragmentNoteBinding {
       id = AppResources.id.loadingNoteView;
       // Looked up as a plain View because it is the root of an included layout and is wrapped
       // rather than cast.
-      View loadingNoteView = ViewFinder.findView(rootView, id);
+      View loadingNoteView = ViewBindings.findChildViewById(rootView, id);
       if (loadingNoteView == null) {
         break missingId;
       }
@@ -217,7 +216,7 @@ public final class FragmentNoteBinding {
       LoadingNoteViewBinding binding_loadingNoteView = LoadingNoteViewBinding.bind(loadingNoteView);
 
       id = AppResources.id.masNotesList;
-      View masNotesList = ViewFinder.findView(rootView, id);
+      View masNotesList = ViewBindings.findChildViewById(rootView, id);
       if (masNotesList == null) {
         break missingId;
       }
@@ -226,13 +225,13 @@ public final class FragmentNoteBinding {
       MasNotesListBinding binding_masNotesList = MasNotesListBinding.bind(masNotesList);
 
       id = AppResources.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = AppResources.id.relatedNotesList;
-      View relatedNotesList = ViewFinder.findView(rootView, id);
+      View relatedNotesList = ViewBindings.findChildViewById(rootView, id);
       if (relatedNotesList == null) {
         break missingId;
       }
@@ -240,25 +239,25 @@ public final class FragmentNoteBinding {
       RelatedNotesListBinding binding_relatedNotesList = RelatedNotesListBinding.bind(relatedNotesList);
 
       id = AppResources.id.shotNoteDetail;
-      BodyShortNoteView shotNoteDetail = (BodyShortNoteView) ViewFinder.findView(rootView, id);
+      BodyShortNoteView shotNoteDetail = (BodyShortNoteView) ViewBindings.findChildViewById(rootView, id);
       if (shotNoteDetail == null) {
         break missingId;
       }
 
       id = AppResources.id.templateNoteDetailOne;
-      NoteTemplateOneView templateNoteDetailOne = (NoteTemplateOneView) ViewFinder.findView(rootView, id);
+      NoteTemplateOneView templateNoteDetailOne = (NoteTemplateOneView) ViewBindings.findChildViewById(rootView, id);
       if (templateNoteDetailOne == null) {
         break missingId;
       }
 
       id = AppResources.id.templateNoteDetailTwo;
-      NoteTemplateTwoView templateNoteDetailTwo = (NoteTemplateTwoView) ViewFinder.findView(rootView, id);
+      NoteTemplateTwoView templateNoteDetailTwo = (NoteTemplateTwoView) ViewBindings.findChildViewById(rootView, id);
       if (templateNoteDetailTwo == null) {
         break missingId;
       }
 
       id = AppResources.id.wbContent;
-      WebView wbContent = (WebView) ViewFinder.findView(rootView, id);
+      WebView wbContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbContent == null) {
         break missingId;
       }

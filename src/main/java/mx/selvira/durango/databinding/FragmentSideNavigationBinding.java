@@ -9,10 +9,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Holds typed references to the views of the side navigation layout; every field is non-null once
@@ -77,13 +76,13 @@ public final class FragmentSideNavigationBinding {
       LinearLayout drawerContainer = (LinearLayout) rootView;
 
       id = AppResources.id.loading;
-      ProgressBar loading = ViewFinder.findView(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = AppResources.id.nav_header_layout;
-      View navHeaderLayout = ViewFinder.findView(rootView, id);
+      View navHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (navHeaderLayout == null) {
         break missingId;
       }
@@ -91,7 +90,7 @@ public final class FragmentSideNavigationBinding {
       NavHeaderBinding binding_navHeaderLayout = NavHeaderBinding.bind(navHeaderLayout);
 
       id = AppResources.id.recycler_view_nav;
-      RecyclerView recyclerViewNav = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerViewNav = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNav == null) {
         break missingId;
       }

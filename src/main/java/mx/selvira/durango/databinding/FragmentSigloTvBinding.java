@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed view references for the fragment_siglo_tv layout; bind either fills all three fields or
@@ -70,19 +69,19 @@ public final class FragmentSigloTvBinding {
     int id;
     missingId: {
       id = AppResources.id.ad_banner_container;
-      FrameLayout adBannerContainer = ViewFinder.findView(rootView, id);
+      FrameLayout adBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.pbSigloTv;
-      ProgressBar pbSigloTv = ViewFinder.findView(rootView, id);
+      ProgressBar pbSigloTv = ViewBindings.findChildViewById(rootView, id);
       if (pbSigloTv == null) {
         break missingId;
       }
 
       id = AppResources.id.rvSigloTvList;
-      RecyclerView rvSigloTvList = ViewFinder.findView(rootView, id);
+      RecyclerView rvSigloTvList = ViewBindings.findChildViewById(rootView, id);
       if (rvSigloTvList == null) {
         break missingId;
       }

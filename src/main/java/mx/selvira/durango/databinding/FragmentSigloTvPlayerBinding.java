@@ -13,11 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed view references for the player layout, which holds both an inline and a fullscreen
@@ -112,25 +111,25 @@ public final class FragmentSigloTvPlayerBinding {
     // even if several are absent.
     missingId: {
       id = AppResources.id.footer;
-      FooterNoteView footer = ViewFinder.findView(rootView, id);
+      FooterNoteView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.fullscreenContainer;
-      FrameLayout fullscreenContainer = ViewFinder.findView(rootView, id);
+      FrameLayout fullscreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.playerContainer;
-      FrameLayout playerContainer = ViewFinder.findView(rootView, id);
+      FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.playerView;
-      PlayerView playerView = ViewFinder.findView(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -138,44 +137,44 @@ public final class FragmentSigloTvPlayerBinding {
       // Both PlayerView fields must resolve; a layout that drops the fullscreen view fails binding
       // rather than leaving the field null.
       id = AppResources.id.playerViewFullscreen;
-      PlayerView playerViewFullscreen = ViewFinder.findView(rootView, id);
+      PlayerView playerViewFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (playerViewFullscreen == null) {
         break missingId;
       }
 
       id = AppResources.id.playerWebView;
       // The WebView is required as well, so the layout must declare playerWebView.
-      WebView playerWebView = ViewFinder.findView(rootView, id);
+      WebView playerWebView = ViewBindings.findChildViewById(rootView, id);
       if (playerWebView == null) {
         break missingId;
       }
 
       id = AppResources.id.progressPlaylist;
-      ProgressBar progressPlaylist = ViewFinder.findView(rootView, id);
+      ProgressBar progressPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (progressPlaylist == null) {
         break missingId;
       }
 
       id = AppResources.id.rvPlaylist;
-      RecyclerView rvPlaylist = ViewFinder.findView(rootView, id);
+      RecyclerView rvPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (rvPlaylist == null) {
         break missingId;
       }
 
       id = AppResources.id.scrollViewContent;
-      ScrollView scrollViewContent = ViewFinder.findView(rootView, id);
+      ScrollView scrollViewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDescription;
-      TextView tvDescription = ViewFinder.findView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed references to the loading indicator and WebView of fragment_subscription; both must be
@@ -64,13 +63,13 @@ public final class FragmentSubscriptionBinding {
     int id;
     missingId: {
       id = AppResources.id.subscriptionLoading;
-      ProgressBar subscriptionLoading = ViewFinder.findView(rootView, id);
+      ProgressBar subscriptionLoading = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionLoading == null) {
         break missingId;
       }
 
       id = AppResources.id.webView;
-      WebView webView = ViewFinder.findView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed references for fragment_supplements_container, whose root is a NestedScrollView.
@@ -63,13 +62,13 @@ public final class FragmentSupplementsContainerBinding {
     int id;
     missingId: {
       id = AppResources.id.loading;
-      ProgressBar loading = ViewFinder.findView(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementsList;
-      RecyclerView supplementsList = ViewFinder.findView(rootView, id);
+      RecyclerView supplementsList = ViewBindings.findChildViewById(rootView, id);
       if (supplementsList == null) {
         break missingId;
       }

@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed references for fragment_user: fifteen view fields, one of them a nested
@@ -131,32 +130,32 @@ public final class FragmentUserBinding {
     // even when several are absent.
     missingId: {
       id = AppResources.id.branch;
-      MaterialTextView branch = ViewFinder.findView(rootView, id);
+      MaterialTextView branch = ViewBindings.findChildViewById(rootView, id);
       if (branch == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonsContainer;
-      LinearLayout buttonsContainer = ViewFinder.findView(rootView, id);
+      LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.forceLogout;
-      TextView forceLogout = ViewFinder.findView(rootView, id);
+      TextView forceLogout = ViewBindings.findChildViewById(rootView, id);
       if (forceLogout == null) {
         break missingId;
       }
 
       id = AppResources.id.membershipInformationContainer;
-      ConstraintLayout membershipInformationContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout membershipInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (membershipInformationContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.membershipInformationDividerOne;
       // Declared as plain View, so only the divider's presence is checked, not its type.
-      View membershipInformationDividerOne = ViewFinder.findView(rootView, id);
+      View membershipInformationDividerOne = ViewBindings.findChildViewById(rootView, id);
       if (membershipInformationDividerOne == null) {
         break missingId;
       }
@@ -164,26 +163,26 @@ public final class FragmentUserBinding {
       id = AppResources.id.membershipInformationLayout;
       // Kept as a raw View until checked, then wrapped, so the nested bind only ever sees an
       // existing view.
-      View membershipInformationLayout = ViewFinder.findView(rootView, id);
+      View membershipInformationLayout = ViewBindings.findChildViewById(rootView, id);
       if (membershipInformationLayout == null) {
         break missingId;
       }
       MembershipInformationLayoutBinding binding_membershipInformationLayout = MembershipInformationLayoutBinding.bind(membershipInformationLayout);
 
       id = AppResources.id.nameContainer;
-      LinearLayout nameContainer = ViewFinder.findView(rootView, id);
+      LinearLayout nameContainer = ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.nameLabel;
-      MaterialTextView nameLabel = ViewFinder.findView(rootView, id);
+      MaterialTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.nameText;
-      MaterialTextView nameText = ViewFinder.findView(rootView, id);
+      MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -191,38 +190,38 @@ public final class FragmentUserBinding {
       // The resource id is person_icon while the field is personIcon; renaming either side means
       // updating this line.
       id = AppResources.id.person_icon;
-      ImageView personIcon = ViewFinder.findView(rootView, id);
+      ImageView personIcon = ViewBindings.findChildViewById(rootView, id);
       if (personIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.socialContainer;
-      ConstraintLayout socialContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout socialContainer = ViewBindings.findChildViewById(rootView, id);
       if (socialContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.spacerBottomUser;
       // Like the divider, the spacer is typed View, so only its presence is required.
-      View spacerBottomUser = ViewFinder.findView(rootView, id);
+      View spacerBottomUser = ViewBindings.findChildViewById(rootView, id);
       if (spacerBottomUser == null) {
         break missingId;
       }
 
       id = AppResources.id.updateDataLabel;
-      TextView updateDataLabel = ViewFinder.findView(rootView, id);
+      TextView updateDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (updateDataLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.userLoader;
-      ProgressBar userLoader = ViewFinder.findView(rootView, id);
+      ProgressBar userLoader = ViewBindings.findChildViewById(rootView, id);
       if (userLoader == null) {
         break missingId;
       }
 
       id = AppResources.id.userText;
-      MaterialTextView userText = ViewFinder.findView(rootView, id);
+      MaterialTextView userText = ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Typed references for header_item_editorial; both child views are required.
@@ -64,13 +63,13 @@ public final class HeaderItemEditorialBinding {
     int id;
     missingId: {
       id = AppResources.id.ivLine;
-      MaterialCardView ivLine = ViewFinder.findView(rootView, id);
+      MaterialCardView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = AppResources.id.tvEditorialLocator;
-      TextView tvEditorialLocator = ViewFinder.findView(rootView, id);
+      TextView tvEditorialLocator = ViewBindings.findChildViewById(rootView, id);
       if (tvEditorialLocator == null) {
         break missingId;
       }

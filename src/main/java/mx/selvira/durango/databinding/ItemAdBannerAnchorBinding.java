@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewFinder;
 
 /**
  * Binds item_ad_banner_anchor, whose only required child is adContainer.
@@ -55,7 +54,7 @@ public final class ItemAdBannerAnchorBinding {
   public static ItemAdBannerAnchorBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block; the check and the throw sit inline.
     int id = AppResources.id.ad_container;
-    FrameLayout adContainer = ViewFinder.findView(rootView, id);
+    FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
     if (adContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

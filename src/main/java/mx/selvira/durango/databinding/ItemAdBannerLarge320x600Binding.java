@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds typed references to the views of item_ad_banner_large_320x600. The root view must be a
@@ -94,31 +93,31 @@ public final class ItemAdBannerLarge320x600Binding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = ChildViewFinder.find(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.adLayout;
-      LinearLayout adLayout = ChildViewFinder.find(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ChildViewFinder.find(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.spacer_bottom;
-      Space spacerBottom = ChildViewFinder.find(rootView, id);
+      Space spacerBottom = ViewBindings.findChildViewById(rootView, id);
       if (spacerBottom == null) {
         break missingId;
       }
 
       id = R.id.tvAdLabel;
-      TextView tvAdLabel = ChildViewFinder.find(rootView, id);
+      TextView tvAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLabel == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds the single close-button view of item_ad_close_button. The root must be a FrameLayout.
@@ -67,7 +66,7 @@ public final class ItemAdCloseButtonBinding {
     int id;
     missingId: {
       id = R.id.btnCloseAdStandalone;
-      ImageView btnCloseAdStandalone = ChildViewFinder.find(rootView, id);
+      ImageView btnCloseAdStandalone = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseAdStandalone == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds typed references to the views of item_cartones_simple. The root must be a CardView.
@@ -93,37 +92,37 @@ public final class ItemCartonesSimpleBinding {
     int id;
     missingId: {
       id = R.id.ivClock;
-      ImageView ivClock = ChildViewFinder.find(rootView, id);
+      ImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ChildViewFinder.find(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivMoreSmall;
-      ImageView ivMoreSmall = ChildViewFinder.find(rootView, id);
+      ImageView ivMoreSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreSmall == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = ChildViewFinder.find(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ChildViewFinder.find(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

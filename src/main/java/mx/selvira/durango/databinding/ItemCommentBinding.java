@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds typed references to the nine views of item_comment. The root must be a LinearLayout.
@@ -111,55 +110,55 @@ public final class ItemCommentBinding {
     int id;
     missingId: {
       id = R.id.commentContent;
-      TextView commentContent = ChildViewFinder.find(rootView, id);
+      TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.commentDislikeButton;
-      ImageButton commentDislikeButton = ChildViewFinder.find(rootView, id);
+      ImageButton commentDislikeButton = ViewBindings.findChildViewById(rootView, id);
       if (commentDislikeButton == null) {
         break missingId;
       }
 
       id = R.id.commentDislikeCount;
-      TextView commentDislikeCount = ChildViewFinder.find(rootView, id);
+      TextView commentDislikeCount = ViewBindings.findChildViewById(rootView, id);
       if (commentDislikeCount == null) {
         break missingId;
       }
 
       id = R.id.commentLikeButton;
-      ImageButton commentLikeButton = ChildViewFinder.find(rootView, id);
+      ImageButton commentLikeButton = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeButton == null) {
         break missingId;
       }
 
       id = R.id.commentLikeCount;
-      TextView commentLikeCount = ChildViewFinder.find(rootView, id);
+      TextView commentLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeCount == null) {
         break missingId;
       }
 
       id = R.id.commentReply;
-      LinearLayout commentReply = ChildViewFinder.find(rootView, id);
+      LinearLayout commentReply = ViewBindings.findChildViewById(rootView, id);
       if (commentReply == null) {
         break missingId;
       }
 
       id = R.id.commentTime;
-      TextView commentTime = ChildViewFinder.find(rootView, id);
+      TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       id = R.id.commentUserLogin;
-      TextView commentUserLogin = ChildViewFinder.find(rootView, id);
+      TextView commentUserLogin = ViewBindings.findChildViewById(rootView, id);
       if (commentUserLogin == null) {
         break missingId;
       }
 
       id = R.id.commentUsername;
-      TextView commentUsername = ChildViewFinder.find(rootView, id);
+      TextView commentUsername = ViewBindings.findChildViewById(rootView, id);
       if (commentUsername == null) {
         break missingId;
       }

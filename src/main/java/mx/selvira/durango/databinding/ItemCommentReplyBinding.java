@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds typed references to the eight views of item_comment_reply. The root must be a
@@ -104,49 +103,49 @@ public final class ItemCommentReplyBinding {
     int id;
     missingId: {
       id = R.id.replyContent;
-      TextView replyContent = ChildViewFinder.find(rootView, id);
+      TextView replyContent = ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = R.id.replyDislikeButton;
-      ImageButton replyDislikeButton = ChildViewFinder.find(rootView, id);
+      ImageButton replyDislikeButton = ViewBindings.findChildViewById(rootView, id);
       if (replyDislikeButton == null) {
         break missingId;
       }
 
       id = R.id.replyDislikeCount;
-      TextView replyDislikeCount = ChildViewFinder.find(rootView, id);
+      TextView replyDislikeCount = ViewBindings.findChildViewById(rootView, id);
       if (replyDislikeCount == null) {
         break missingId;
       }
 
       id = R.id.replyLikeButton;
-      ImageButton replyLikeButton = ChildViewFinder.find(rootView, id);
+      ImageButton replyLikeButton = ViewBindings.findChildViewById(rootView, id);
       if (replyLikeButton == null) {
         break missingId;
       }
 
       id = R.id.replyLikeCount;
-      TextView replyLikeCount = ChildViewFinder.find(rootView, id);
+      TextView replyLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (replyLikeCount == null) {
         break missingId;
       }
 
       id = R.id.replyTime;
-      TextView replyTime = ChildViewFinder.find(rootView, id);
+      TextView replyTime = ViewBindings.findChildViewById(rootView, id);
       if (replyTime == null) {
         break missingId;
       }
 
       id = R.id.replyUserLogin;
-      TextView replyUserLogin = ChildViewFinder.find(rootView, id);
+      TextView replyUserLogin = ViewBindings.findChildViewById(rootView, id);
       if (replyUserLogin == null) {
         break missingId;
       }
 
       id = R.id.replyUsername;
-      TextView replyUsername = ChildViewFinder.find(rootView, id);
+      TextView replyUsername = ViewBindings.findChildViewById(rootView, id);
       if (replyUsername == null) {
         break missingId;
       }

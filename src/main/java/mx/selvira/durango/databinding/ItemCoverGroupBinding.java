@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Holds typed references to the children of the item_cover_group layout, each checked to be
@@ -57,19 +56,19 @@ public final class ItemCoverGroupBinding {
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorCoverGroup;;
-      final DotsIndicator dotsIndicatorCoverGroup = (DotsIndicator) ViewLookup.findChildViewById(rootView, id);
+      final DotsIndicator dotsIndicatorCoverGroup = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorCoverGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSectionNameInside;;
-      final TextView tvSectionNameInside = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvSectionNameInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionNameInside == null) {
         break missingId;
       }
 
       id = AppResources.id.vpCoverGroup;;
-      final ViewPager2 vpCoverGroup = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      final ViewPager2 vpCoverGroup = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpCoverGroup == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Binds the item_cover_group_recyclerview layout. Here the dots field is a plain LinearLayout, not
@@ -56,19 +55,19 @@ public final class ItemCoverGroupRecyclerviewBinding {
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorSigloTv;;
-      final LinearLayout dotsIndicatorSigloTv = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      final LinearLayout dotsIndicatorSigloTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorSigloTv == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewSigloTv;;
-      final RecyclerView recyclerViewSigloTv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      final RecyclerView recyclerViewSigloTv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSigloTv == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSectionNameInside;;
-      final TextView tvSectionNameInside = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvSectionNameInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionNameInside == null) {
         break missingId;
       }

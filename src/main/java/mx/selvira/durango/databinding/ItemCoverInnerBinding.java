@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewLookup;
 
 /**
  * Binds the item_cover_inner layout, whose root is a MaterialCardView. mcCover is a separate
@@ -77,7 +76,7 @@ public final class ItemCoverInnerBinding {
     missingId: {
       id = AppResources.id.divider;;
       // The divider is kept as a plain View, so its lookup has no cast that could fail.
-      final View divider = ViewLookup.findChildViewById(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -85,37 +84,37 @@ public final class ItemCoverInnerBinding {
       id = AppResources.id.footer;;
       // FooterNoteView and HeaderNoteView must be the exact classes used in the layout, or these
       // casts throw.
-      final FooterNoteView footer = (FooterNoteView) ViewLookup.findChildViewById(rootView, id);
+      final FooterNoteView footer = (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.header;;
-      final HeaderNoteView header = (HeaderNoteView) ViewLookup.findChildViewById(rootView, id);
+      final HeaderNoteView header = (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage;;
-      final ImageView ivImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPlay;;
-      final ImageView ivPlay = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.mcCover;;
-      final MaterialCardView mcCover = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      final MaterialCardView mcCover = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcCover == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;;
-      final TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Binds the item_download layout with a CardView root. ItemDownloadNewspaperBinding has the same
@@ -60,25 +59,25 @@ public final class ItemDownloadBinding {
     int id;
     missingId: {
       id = AppResources.id.dateTextView;;
-      final TextView dateTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.deleteButton;;
-      final ImageButton deleteButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      final ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = AppResources.id.thumbnailImageView;;
-      final ImageView thumbnailImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView thumbnailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImageView == null) {
         break missingId;
       }
 
       id = AppResources.id.titleTextView;;
-      final TextView titleTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

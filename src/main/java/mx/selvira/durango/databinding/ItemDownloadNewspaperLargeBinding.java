@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Binds item_download_newspaper_large, a FrameLayout holding only a date and an image.
@@ -48,13 +47,13 @@ public final class ItemDownloadNewspaperLargeBinding {
     int id;
     missingId: {
       id = AppResources.id.dateTextView;;
-      final TextView dateTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.newspaperImageView;;
-      final ImageView newspaperImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView newspaperImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newspaperImageView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Binds item_download_supplement_large. It has the same shape as the newspaper large binding, but
@@ -49,13 +48,13 @@ public final class ItemDownloadSupplementLargeBinding {
     int id;
     missingId: {
       id = AppResources.id.dateTextView;;
-      final TextView dateTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementImageView;;
-      final ImageView supplementImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView supplementImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (supplementImageView == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.EditorialFooterView;
 import mx.selvira.durango.presentation.ui.components.EditorialHeaderView;
-
-import views.ViewLookup;
 
 /**
  * Binds the item_editorial layout, a LinearLayout root with header and footer views, two images
@@ -75,13 +74,13 @@ public final class ItemEditorialBinding {
       id = AppResources.id.footerCoverNote2;;
       // These casts require the layout to use exactly EditorialFooterView and EditorialHeaderView.
       // A different class throws ClassCastException, not the missing-view message.
-      final EditorialFooterView footerCoverNote2 = (EditorialFooterView) ViewLookup.findChildViewById(rootView, id);
+      final EditorialFooterView footerCoverNote2 = (EditorialFooterView) ViewBindings.findChildViewById(rootView, id);
       if (footerCoverNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.headerCoverNote2;;
-      final EditorialHeaderView headerCoverNote2 = (EditorialHeaderView) ViewLookup.findChildViewById(rootView, id);
+      final EditorialHeaderView headerCoverNote2 = (EditorialHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerCoverNote2 == null) {
         break missingId;
       }
@@ -89,25 +88,25 @@ public final class ItemEditorialBinding {
       id = AppResources.id.ivCoverNote2;;
       // ivCoverNote2 must be a ShapeableImageView, while ivSigloPlus only needs to be an
       // ImageView.
-      final ShapeableImageView ivCoverNote2 = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      final ShapeableImageView ivCoverNote2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSigloPlus;;
-      final ImageView ivSigloPlus = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      final ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCoverAuthorNote2;;
-      final TextView tvCoverAuthorNote2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvCoverAuthorNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverAuthorNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCoverTitleNote2;;
-      final TextView tvCoverTitleNote2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvCoverTitleNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitleNote2 == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewLookup;
 
 /**
  * Binds item_editorial_group_recyclerview. It has the same ids and types as
@@ -56,19 +55,19 @@ public final class ItemEditorialGroupRecyclerviewBinding {
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorSigloTv;;
-      final LinearLayout dotsIndicatorSigloTv = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      final LinearLayout dotsIndicatorSigloTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorSigloTv == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewSigloTv;;
-      final RecyclerView recyclerViewSigloTv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      final RecyclerView recyclerViewSigloTv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSigloTv == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSectionNameInside;;
-      final TextView tvSectionNameInside = (TextView) ViewLookup.findChildViewById(rootView, id);
+      final TextView tvSectionNameInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionNameInside == null) {
         break missingId;
       }

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_section_carousel_type_one layout. An instance is built only after
@@ -83,31 +82,31 @@ public final class ItemSectionCarouselTypeOneBinding {
     // missing child, and later lookups are skipped.
     missingId: {
       id = AppResources.id.containerSectionNoteDetail;
-      LinearLayout containerSectionNoteDetail = ViewFinder.findChildView(rootView, id);
+      LinearLayout containerSectionNoteDetail = ViewBindings.findChildViewById(rootView, id);
       if (containerSectionNoteDetail == null) {
         break missingId;
       }
 
       id = AppResources.id.footerSectionCarousel;
-      FooterNoteView footerSectionCarousel = ViewFinder.findChildView(rootView, id);
+      FooterNoteView footerSectionCarousel = ViewBindings.findChildViewById(rootView, id);
       if (footerSectionCarousel == null) {
         break missingId;
       }
 
       id = AppResources.id.headerSectionCarousel;
-      HeaderNoteView headerSectionCarousel = ViewFinder.findChildView(rootView, id);
+      HeaderNoteView headerSectionCarousel = ViewBindings.findChildViewById(rootView, id);
       if (headerSectionCarousel == null) {
         break missingId;
       }
 
       id = AppResources.id.ivItemSectionCarousel;
-      ImageView ivItemSectionCarousel = ViewFinder.findChildView(rootView, id);
+      ImageView ivItemSectionCarousel = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSectionCarousel == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleSectionCarousel;
-      TextView tvTitleSectionCarousel = ViewFinder.findChildView(rootView, id);
+      TextView tvTitleSectionCarousel = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSectionCarousel == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_section_note_type_two layout. It is constructed only once all six
@@ -87,19 +86,19 @@ public final class ItemSectionNoteTypeTwoBinding {
     // id, which the error path below relies on.
     missingId: {
       id = AppResources.id.footerSectionNote;
-      FooterNoteView footerSectionNote = ViewFinder.findChildView(rootView, id);
+      FooterNoteView footerSectionNote = ViewBindings.findChildViewById(rootView, id);
       if (footerSectionNote == null) {
         break missingId;
       }
 
       id = AppResources.id.headerSectionNote;
-      HeaderNoteView headerSectionNote = ViewFinder.findChildView(rootView, id);
+      HeaderNoteView headerSectionNote = ViewBindings.findChildViewById(rootView, id);
       if (headerSectionNote == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSectionNote;
-      ShapeableImageView ivSectionNote = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView ivSectionNote = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionNote == null) {
         break missingId;
       }
@@ -107,19 +106,19 @@ public final class ItemSectionNoteTypeTwoBinding {
       // The same id is bound in ItemSectionTopBinding. Which view comes back depends on the
       // rootView given here.
       id = AppResources.id.ivSigloPlus;
-      ImageView ivSigloPlus = ViewFinder.findChildView(rootView, id);
+      ImageView ivSigloPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvAuthorSectionNote;
-      TextView tvAuthorSectionNote = ViewFinder.findChildView(rootView, id);
+      TextView tvAuthorSectionNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorSectionNote == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleSectionNote;
-      TextView tvTitleSectionNote = ViewFinder.findChildView(rootView, id);
+      TextView tvTitleSectionNote = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSectionNote == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_section_top layout. Construction only follows a successful lookup of
@@ -84,37 +83,37 @@ public final class ItemSectionTopBinding {
     // found, and nothing after it is looked up.
     missingId: {
       id = AppResources.id.footerTop;
-      FooterNoteView footerTop = ViewFinder.findChildView(rootView, id);
+      FooterNoteView footerTop = ViewBindings.findChildViewById(rootView, id);
       if (footerTop == null) {
         break missingId;
       }
 
       id = AppResources.id.headerTop;
-      HeaderNoteView headerTop = ViewFinder.findChildView(rootView, id);
+      HeaderNoteView headerTop = ViewBindings.findChildViewById(rootView, id);
       if (headerTop == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSigloPlus;
-      ImageView ivSigloPlus = ViewFinder.findChildView(rootView, id);
+      ImageView ivSigloPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.ivTop;
-      ImageView ivTop = ViewFinder.findChildView(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDescriptionTop;
-      TextView tvDescriptionTop = ViewFinder.findChildView(rootView, id);
+      TextView tvDescriptionTop = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTop == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleTop;
-      TextView tvTitleTop = ViewFinder.findChildView(rootView, id);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }

@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Holds the two children of item_siglo_tv_group, a ViewPager2 and a DotsIndicator, under a
@@ -65,13 +64,13 @@ public final class ItemSigloTvGroupBinding {
     // indicator.
     missingId: {
       id = AppResources.id.dotsIndicatorSigloTvGroup;
-      DotsIndicator dotsIndicatorSigloTvGroup = ViewFinder.findChildView(rootView, id);
+      DotsIndicator dotsIndicatorSigloTvGroup = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorSigloTvGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.vpSigloTvGroup;
-      ViewPager2 vpSigloTvGroup = ViewFinder.findChildView(rootView, id);
+      ViewPager2 vpSigloTvGroup = ViewBindings.findChildViewById(rootView, id);
       if (vpSigloTvGroup == null) {
         break missingId;
       }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_siglo_tv_inner layout under a card root. All seven children must be
@@ -96,43 +95,43 @@ public final class ItemSigloTvInnerBinding {
     // later lookups never run.
     missingId: {
       id = AppResources.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.id.footer;
-      FooterNoteView footer = ViewFinder.findChildView(rootView, id);
+      FooterNoteView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.header;
-      HeaderNoteView header = ViewFinder.findChildView(rootView, id);
+      HeaderNoteView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage;
-      ImageView ivImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPlay;
-      ImageView ivPlay = ViewFinder.findChildView(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.mcCover;
-      MaterialCardView mcCover = ViewFinder.findChildView(rootView, id);
+      MaterialCardView mcCover = ViewBindings.findChildViewById(rootView, id);
       if (mcCover == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_siglo_tv_middle layout under a LinearLayout root. It is built only
@@ -83,31 +82,31 @@ public final class ItemSigloTvMiddleBinding {
     // this order.
     missingId: {
       id = AppResources.id.coverContainer;
-      ConstraintLayout coverContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.footer;
-      FooterNoteView footer = ViewFinder.findChildView(rootView, id);
+      FooterNoteView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage;
-      ImageView ivImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPlay;
-      ImageView ivPlay = ViewFinder.findChildView(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

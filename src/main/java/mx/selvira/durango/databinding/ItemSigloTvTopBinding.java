@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of item_siglo_tv_top. Every field is looked up once in bind and then fixed, so
@@ -86,31 +85,31 @@ public final class ItemSigloTvTopBinding {
     int id;
     missingId: {
       id = AppResources.id.footer;
-      FooterNoteView footer = (FooterNoteView) ViewFinder.findChildView(rootView, id);
+      FooterNoteView footer = (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of item_supplement_carousel. All three children are required, so the fields are
@@ -74,19 +73,19 @@ public final class ItemSupplementCarouselBinding {
     int id;
     missingId: {
       id = AppResources.id.supplementDate;
-      TextView supplementDate = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView supplementDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementDate == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementImage;
-      ImageView supplementImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView supplementImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (supplementImage == null) {
         break missingId;
       }
 
       id = AppResources.id.supplementTitle;
-      TextView supplementTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView supplementTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementTitle == null) {
         break missingId;
       }

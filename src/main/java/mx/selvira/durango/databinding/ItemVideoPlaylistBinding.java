@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of item_video_playlist. containerPlay and ivPlay are separate fields, so the
@@ -85,31 +84,32 @@ public final class ItemVideoPlaylistBinding {
       id = AppResources.id.containerPlay;
       // A view with this id that is not a ConstraintLayout throws ClassCastException here, not the
       // missing-view exception.
-      ConstraintLayout containerPlay = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout containerPlay =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.footer;
-      FooterNoteView footer = (FooterNoteView) ViewFinder.findChildView(rootView, id);
+      FooterNoteView footer = (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

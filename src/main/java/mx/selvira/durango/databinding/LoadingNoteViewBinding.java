@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Binding for loading_note_view. Its one required child is logoImageView, so a layout without it
@@ -62,7 +61,7 @@ public final class LoadingNoteViewBinding {
     int id;
     missingId: {
       id = AppResources.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Binding for maintenance_error_screen. The resource ids use snake_case, while the fields use
@@ -68,13 +67,13 @@ public final class MaintenanceErrorScreenBinding {
     int id;
     missingId: {
       id = AppResources.id.btn_retry_maintenance;
-      Button btnRetryMaintenance = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnRetryMaintenance = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetryMaintenance == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_maintenance_error;
-      ImageView ivMaintenanceError = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivMaintenanceError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaintenanceError == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Binding for mas_notes_list: a header line, a title and a RecyclerView. All three must be
@@ -73,7 +72,7 @@ public final class MasNotesListBinding {
       id = AppResources.id.masNotesHeaderLine;
       // No cast here, so any view type is accepted for the header line. Only its absence is an
       // error.
-      View masNotesHeaderLine = ViewFinder.findChildView(rootView, id);
+      View masNotesHeaderLine = ViewBindings.findChildViewById(rootView, id);
       if (masNotesHeaderLine == null) {
         break missingId;
       }
@@ -81,13 +80,13 @@ public final class MasNotesListBinding {
       id = AppResources.id.rvMasNotes;
       // A non-RecyclerView at this id throws ClassCastException instead of the missing-view
       // exception.
-      RecyclerView rvMasNotes = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvMasNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMasNotes == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMasNotesTitle;
-      TextView tvMasNotesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMasNotesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMasNotesTitle == null) {
         break missingId;
       }

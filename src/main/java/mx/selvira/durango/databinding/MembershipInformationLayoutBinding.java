@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Binding for membership_information_layout. It has six required children: a FrameLayout, an
@@ -90,7 +89,7 @@ public final class MembershipInformationLayoutBinding {
     int id;
     missingId: {
       id = AppResources.id.cardContainer;
-      FrameLayout cardContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout cardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -98,33 +97,34 @@ public final class MembershipInformationLayoutBinding {
       id = AppResources.id.cardNumberText;
       // The four text fields are cast to MaterialTextView. A plain TextView at one of these ids
       // throws ClassCastException rather than the missing-view exception.
-      MaterialTextView cardNumberText = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView cardNumberText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberText == null) {
         break missingId;
       }
 
       id = AppResources.id.membershipImage;
-      ImageView membershipImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView membershipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipImage == null) {
         break missingId;
       }
 
       id = AppResources.id.nameText;
-      MaterialTextView nameText = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.id.newspaperArchiveLabel;
       MaterialTextView newspaperArchiveLabel =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (newspaperArchiveLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.subscriberNumberText;
       MaterialTextView subscriberNumberText =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriberNumberText == null) {
         break missingId;
       }

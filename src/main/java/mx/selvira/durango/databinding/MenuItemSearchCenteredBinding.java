@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import views.ViewFinder;
 
 /**
  * Binding for menu_item_search_centered. It uses the same menu_search_icon id and ConstraintLayout
@@ -61,7 +60,7 @@ public final class MenuItemSearchCenteredBinding {
     int id;
     missingId: {
       id = AppResources.id.menu_search_icon;
-      ImageView menuSearchIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView menuSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuSearchIcon == null) {
         break missingId;
       }

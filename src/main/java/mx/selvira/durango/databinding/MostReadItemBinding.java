@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Binding for most_read_item: a MaterialCardView root holding header, title, author and footer
@@ -79,7 +78,7 @@ public final class MostReadItemBinding {
     int id;
     missingId: {
       id = AppResources.id.authorNote;
-      TextView authorNote = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView authorNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorNote == null) {
         break missingId;
       }
@@ -87,19 +86,19 @@ public final class MostReadItemBinding {
       id = AppResources.id.footerNote;
       // The header and footer must be the app's own HeaderNoteView and FooterNoteView types. A
       // different view type at these ids throws ClassCastException.
-      FooterNoteView footerNote = (FooterNoteView) ViewFinder.findChildView(rootView, id);
+      FooterNoteView footerNote = (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.headerNote;
-      HeaderNoteView headerNote = (HeaderNoteView) ViewFinder.findChildView(rootView, id);
+      HeaderNoteView headerNote = (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.titleNote;
-      TextView titleNote = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNote == null) {
         break missingId;
       }

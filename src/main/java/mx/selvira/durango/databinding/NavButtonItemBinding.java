@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewBindings;
 
 /**
  * Binding for nav_button_item: a ConstraintLayout root that holds one required MaterialButton.

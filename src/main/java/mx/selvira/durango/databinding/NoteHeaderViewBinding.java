@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
-
-import viewutil.ViewBindings;
 
 /**
  * Binding for note_header_view: a dots icon, a card view under ivLine, a title and a click view,

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import viewutils.ViewLookup;
 
 /**
  * Same set of views as the first template minus the WebView, bound from note_template_two_view,
@@ -121,68 +120,68 @@ public final class NoteTemplateTwoViewBinding implements ViewBinding{
     int id;
     missingId: {
       id = AppResources.id.authorNoteTemplate;
-      TextView authorNoteTemplate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView authorNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.dateContainerNoteTemplate;
-      LinearLayout dateContainerNoteTemplate = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout dateContainerNoteTemplate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateContainerNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.dateNoteTemplate;
-      TextView dateNoteTemplate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dateNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.footerNoteTemplate;
-      TextView footerNoteTemplate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView footerNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.gradientOverlayNoteTemplate;
       // Kept as a plain View, so the layout may use any view type for the overlay.
-      View gradientOverlayNoteTemplate = ViewLookup.findChildView(rootView, id);
+      View gradientOverlayNoteTemplate = ViewBindings.findChildViewById(rootView, id);
       if (gradientOverlayNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.headerNoteTemplate;
-      HeaderNoteView headerNoteTemplate = (HeaderNoteView) ViewLookup.findChildView(rootView, id);
+      HeaderNoteView headerNoteTemplate = (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.imageContainerNoteTemplate;
-      ConstraintLayout imageContainerNoteTemplate = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout imageContainerNoteTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainerNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.imageNoteTemplate;
-      ImageView imageNoteTemplate = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageNoteTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.subtitleNoteTemplate;
-      TextView subtitleNoteTemplate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView subtitleNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleNoteTemplate == null) {
         break missingId;
       }
 
       id = AppResources.id.titleNoteTemplate;
-      TextView titleNoteTemplate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleNoteTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNoteTemplate == null) {
         break missingId;
       }

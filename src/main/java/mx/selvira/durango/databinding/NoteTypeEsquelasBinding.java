@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutils.ViewLookup;
 
 /**
  * Binds note_type_esquelas: a LinearLayout root holding a dots indicator and a RecyclerView. Both
@@ -70,13 +69,15 @@ public final class NoteTypeEsquelasBinding implements ViewBinding{
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorEsquelas;
-      LinearLayout dotsIndicatorEsquelas = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout dotsIndicatorEsquelas =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorEsquelas == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewEsquelas;
-      RecyclerView recyclerViewEsquelas = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerViewEsquelas =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEsquelas == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutils.ViewLookup;
 
 /**
  * Binds note_type_felicitaciones: a LinearLayout root with a dots indicator and a RecyclerView,
@@ -71,13 +70,13 @@ public final class NoteTypeFelicitacionesBinding implements ViewBinding{
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorFelicitaciones;
-      LinearLayout dotsIndicatorFelicitaciones = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout dotsIndicatorFelicitaciones = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorFelicitaciones == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewFelicitaciones;
-      RecyclerView recyclerViewFelicitaciones = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerViewFelicitaciones = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFelicitaciones == null) {
         break missingId;
       }

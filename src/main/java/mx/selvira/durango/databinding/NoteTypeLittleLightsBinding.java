@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutils.ViewLookup;
 
 /**
  * Binds note_type_little_lights: a LinearLayout root with a dots indicator and a RecyclerView. The
@@ -69,13 +68,14 @@ public final class NoteTypeLittleLightsBinding implements ViewBinding{
     int id;
     missingId: {
       id = AppResources.id.dotsIndicator;
-      LinearLayout dotsIndicator = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout dotsIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewLittleLights;
-      RecyclerView recyclerViewLittleLights = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerViewLittleLights =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLittleLights == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import viewutils.ViewLookup;
 
 /**
  * Binds note_type_nosotros_carousel: a LinearLayout root holding a dots indicator and a
@@ -69,13 +68,15 @@ public final class NoteTypeNosotrosCarouselBinding implements ViewBinding{
     int id;
     missingId: {
       id = AppResources.id.dotsIndicatorNosotros;
-      LinearLayout dotsIndicatorNosotros = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout dotsIndicatorNosotros =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorNosotros == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerViewNosotros;
-      RecyclerView recyclerViewNosotros = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerViewNosotros =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNosotros == null) {
         break missingId;
       }

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
 import mx.selvira.durango.presentation.ui.components.BodyShortNoteView;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of note_type_one_item. It has the same ids and types as NoteTypeOneItem1Binding,
@@ -112,49 +111,53 @@ public final class NoteTypeOneItemBinding {
     // absent.
     missingId: {
       id = R.id.bodyShortCoverNote1;
-      BodyShortNoteView bodyShortCoverNote1 = (BodyShortNoteView) ViewFinder.findView(rootView, id);
+      BodyShortNoteView bodyShortCoverNote1 =
+          (BodyShortNoteView) ViewBindings.findChildViewById(rootView, id);
       if (bodyShortCoverNote1 == null) {
         break missingId;
       }
 
       id = R.id.footerCoverNote1;
-      FooterNoteView footerCoverNote1 = (FooterNoteView) ViewFinder.findView(rootView, id);
+      FooterNoteView footerCoverNote1 =
+          (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerCoverNote1 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.headerCoverNote1;
-      HeaderNoteView headerCoverNote1 = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerCoverNote1 =
+          (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerCoverNote1 == null) {
         break missingId;
       }
 
       id = R.id.ivCoverNote1;
-      ImageView ivCoverNote1 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCoverNote1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverNote1 == null) {
         break missingId;
       }
 
       id = R.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = R.id.llTextContainerCoverNote1;
-      LinearLayout llTextContainerCoverNote1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llTextContainerCoverNote1 =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainerCoverNote1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCoverNote1;
-      TextView tvTitleCoverNote1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleCoverNote1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCoverNote1 == null) {
         break missingId;
       }

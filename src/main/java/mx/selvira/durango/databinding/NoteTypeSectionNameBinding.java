@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import views.ViewFinder;
 
 /**
  * Wraps note_type_section_name, whose only required child is tvSectionName.
@@ -62,7 +61,7 @@ public final class NoteTypeSectionNameBinding {
     int id;
     missingId: {
       id = R.id.tvSectionName;
-      TextView tvSectionName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionName == null) {
         break missingId;
       }

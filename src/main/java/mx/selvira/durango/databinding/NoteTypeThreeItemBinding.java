@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the seven views of note_type_three_item. Unlike the type-one bindings, it has author and
@@ -102,43 +101,45 @@ public final class NoteTypeThreeItemBinding {
     // Lookups run in field order, and the first null ends the block, so only that id is reported.
     missingId: {
       id = R.id.footerCoverNote3;
-      FooterNoteView footerCoverNote3 = (FooterNoteView) ViewFinder.findView(rootView, id);
+      FooterNoteView footerCoverNote3 =
+          (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerCoverNote3 == null) {
         break missingId;
       }
 
       id = R.id.headerCoverNote3;
-      HeaderNoteView headerCoverNote3 = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerCoverNote3 =
+          (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerCoverNote3 == null) {
         break missingId;
       }
 
       id = R.id.ivCoverNote3;
-      ImageView ivCoverNote3 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCoverNote3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverNote3 == null) {
         break missingId;
       }
 
       id = R.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = R.id.tvAuthorCoverNote3;
-      TextView tvAuthorCoverNote3 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAuthorCoverNote3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorCoverNote3 == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionCoverNote3;
-      TextView tvDescriptionCoverNote3 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDescriptionCoverNote3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionCoverNote3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCoverNote3;
-      TextView tvTitleCoverNote3 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleCoverNote3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCoverNote3 == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import mx.selvira.durango.R;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of note_type_two_item. Its root is a LinearLayout, unlike the ConstraintLayout
@@ -97,37 +96,40 @@ public final class NoteTypeTwoItemBinding {
     // Only the first missing id in field order is reported.
     missingId: {
       id = R.id.footerCoverNote2;
-      FooterNoteView footerCoverNote2 = (FooterNoteView) ViewFinder.findView(rootView, id);
+      FooterNoteView footerCoverNote2 =
+          (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerCoverNote2 == null) {
         break missingId;
       }
 
       id = R.id.headerCoverNote2;
-      HeaderNoteView headerCoverNote2 = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerCoverNote2 =
+          (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerCoverNote2 == null) {
         break missingId;
       }
 
       id = R.id.ivCoverNote2;
-      ShapeableImageView ivCoverNote2 = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView ivCoverNote2 =
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverNote2 == null) {
         break missingId;
       }
 
       id = R.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = R.id.tvCoverAuthorNote2;
-      TextView tvCoverAuthorNote2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCoverAuthorNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverAuthorNote2 == null) {
         break missingId;
       }
 
       id = R.id.tvCoverTitleNote2;
-      TextView tvCoverTitleNote2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCoverTitleNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitleNote2 == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.R;
-
-import views.ViewFinder;
 
 /**
  * Wraps printed_detail_item, whose only required child is the cover image.
@@ -60,7 +59,7 @@ public final class PrintedDetailItemBinding {
     int id;
     missingId: {
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }

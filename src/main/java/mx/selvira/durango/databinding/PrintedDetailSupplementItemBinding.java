@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import mx.selvira.durango.R;
-
-import views.ViewFinder;
 
 /**
  * Wraps printed_detail_supplement_item, a title above a ViewPager2 of pages.
@@ -68,13 +67,13 @@ public final class PrintedDetailSupplementItemBinding {
     // title is checked first, so if both views are absent only title is reported.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vpSupplementPages;
-      ViewPager2 vpSupplementPages = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 vpSupplementPages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpSupplementPages == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import util.ViewFinder;
 
 /**
  * Holds the views of the related_note_type_one_item layout, found once so callers reach them as
@@ -84,49 +83,53 @@ public final class RelatedNoteTypeOneItemBinding {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is named in the exception.
       id = AppResources.id.containerHorizontal;
-      LinearLayout containerHorizontal = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout containerHorizontal =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerHorizontal == null) {
         break missingId;
       }
 
       id = AppResources.id.footerCoverNote2;
-      FooterNoteView footerCoverNote2 = (FooterNoteView) ViewFinder.findView(rootView, id);
+      FooterNoteView footerCoverNote2 =
+          (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerCoverNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.headerCoverNote2;
-      HeaderNoteView headerCoverNote2 = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerCoverNote2 =
+          (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerCoverNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivCoverNote2;
-      ShapeableImageView ivCoverNote2 = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView ivCoverNote2 =
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCoverAuthorNote2;
-      TextView tvCoverAuthorNote2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCoverAuthorNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverAuthorNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCoverTitleNote2;
-      TextView tvCoverTitleNote2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCoverTitleNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitleNote2 == null) {
         break missingId;
       }

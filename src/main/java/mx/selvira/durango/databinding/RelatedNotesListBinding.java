@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Holds the header line, title and list views of the related_notes_list layout.
@@ -55,19 +54,19 @@ public final class RelatedNotesListBinding {
     int id;
     missingId: {
       id = AppResources.id.relatedNotesHeaderLine;
-      View relatedNotesHeaderLine = ViewFinder.findView(rootView, id);
+      View relatedNotesHeaderLine = ViewBindings.findChildViewById(rootView, id);
       if (relatedNotesHeaderLine == null) {
         break missingId;
       }
 
       id = AppResources.id.rvRelatedNotes;
-      RecyclerView rvRelatedNotes = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvRelatedNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelatedNotes == null) {
         break missingId;
       }
 
       id = AppResources.id.tvRelatedNotesTitle;
-      TextView tvRelatedNotesTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRelatedNotesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedNotesTitle == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.FooterNoteView;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import util.ViewFinder;
 
 /**
  * Holds the views of one saved_item row: two texts, the header and footer components and three
@@ -74,31 +73,33 @@ public final class SavedItemBinding {
     int id;
     missingId: {
       id = AppResources.id.authorSavedNote;
-      TextView authorSavedNote = (TextView) ViewFinder.findView(rootView, id);
+      TextView authorSavedNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorSavedNote == null) {
         break missingId;
       }
 
       id = AppResources.id.footerSavedNote;
-      FooterNoteView footerSavedNote = (FooterNoteView) ViewFinder.findView(rootView, id);
+      FooterNoteView footerSavedNote =
+          (FooterNoteView) ViewBindings.findChildViewById(rootView, id);
       if (footerSavedNote == null) {
         break missingId;
       }
 
       id = AppResources.id.headerSavedNote;
-      HeaderNoteView headerSavedNote = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerSavedNote =
+          (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerSavedNote == null) {
         break missingId;
       }
 
       id = AppResources.id.iconSavedNote;
-      ImageView iconSavedNote = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconSavedNote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSavedNote == null) {
         break missingId;
       }
 
       id = AppResources.id.imageSavedNote;
-      ImageView imageSavedNote = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageSavedNote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSavedNote == null) {
         break missingId;
       }
@@ -106,13 +107,13 @@ public final class SavedItemBinding {
       // Reads the same AppResources.id.ivSigloPlus as RelatedNoteTypeOneItemBinding, so renaming
       // that id affects both bindings.
       id = AppResources.id.ivSigloPlus;
-      ImageView ivSigloPlus = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSigloPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigloPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.titleSavedNote;
-      TextView titleSavedNote = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleSavedNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSavedNote == null) {
         break missingId;
       }

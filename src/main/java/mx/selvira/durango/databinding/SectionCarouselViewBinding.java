@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Binds the section_carousel_view layout: a ViewPager2 and its DotsIndicator under a
@@ -51,13 +50,13 @@ public final class SectionCarouselViewBinding {
     int id;
     missingId: {
       id = AppResources.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewFinder.findView(rootView, id);
+      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = AppResources.id.pagerCarousel;
-      ViewPager2 pagerCarousel = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 pagerCarousel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pagerCarousel == null) {
         break missingId;
       }

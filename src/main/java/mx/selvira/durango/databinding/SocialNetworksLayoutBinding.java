@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Holds the five icon views of social_networks_layout.
@@ -62,31 +61,31 @@ public final class SocialNetworksLayoutBinding {
     int id;
     missingId: {
       id = AppResources.id.iconFacebook;
-      ImageView iconFacebook = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFacebook == null) {
         break missingId;
       }
 
       id = AppResources.id.iconInstagram;
-      ImageView iconInstagram = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconInstagram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconInstagram == null) {
         break missingId;
       }
 
       id = AppResources.id.iconTikTok;
-      ImageView iconTikTok = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconTikTok = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTikTok == null) {
         break missingId;
       }
 
       id = AppResources.id.iconTwitter;
-      ImageView iconTwitter = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwitter == null) {
         break missingId;
       }
 
       id = AppResources.id.iconYoutube;
-      ImageView iconYoutube = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconYoutube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconYoutube == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Binds text_view_with_drawable_clickable_view: a label, an end icon and a separate viewClick view
@@ -55,7 +54,7 @@ public final class TextViewWithDrawableClickableViewBinding {
     int id;
     missingId: {
       id = AppResources.id.iconEnd;
-      ImageView iconEnd = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
@@ -63,13 +62,13 @@ public final class TextViewWithDrawableClickableViewBinding {
       // label must be a MaterialTextView, not just any TextView, or this cast throws
       // ClassCastException.
       id = AppResources.id.label;
-      MaterialTextView label = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = AppResources.id.viewClick;
-      View viewClick = ViewFinder.findView(rootView, id);
+      View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;
       }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import mx.selvira.durango.AppResources;
 import mx.selvira.durango.presentation.ui.components.HeaderNoteView;
-
-import util.ViewFinder;
 
 /**
  * Binds today_news_item, whose root is a MaterialCardView holding a header, a title and a
@@ -65,19 +64,19 @@ public final class TodayNewsItemBinding {
     int id;
     missingId: {
       id = AppResources.id.headerNote;
-      HeaderNoteView headerNote = (HeaderNoteView) ViewFinder.findView(rootView, id);
+      HeaderNoteView headerNote = (HeaderNoteView) ViewBindings.findChildViewById(rootView, id);
       if (headerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.titleNote;
-      TextView titleNote = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNote == null) {
         break missingId;
       }

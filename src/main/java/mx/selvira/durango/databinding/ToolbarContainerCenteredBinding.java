@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import util.ViewFinder;
 
 /**
  * Binds toolbar_container_centered: start, center and end icons plus a centered text under a
@@ -61,25 +60,25 @@ public final class ToolbarContainerCenteredBinding {
       // The ids are snake_case (icon_center, icon_end, icon_start, text_center), while the fields
       // are camelCase. Renaming a field does not change which id is looked up.
       id = AppResources.id.icon_center;
-      ImageView iconCenter = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
 
       id = AppResources.id.icon_end;
-      ImageView iconEnd = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = AppResources.id.icon_start;
-      ImageView iconStart = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = AppResources.id.text_center;
-      MaterialTextView textCenter = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView textCenter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCenter == null) {
         break missingId;
       }

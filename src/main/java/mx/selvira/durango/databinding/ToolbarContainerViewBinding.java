@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Holds the toolbar root and its four required children. Each is set once and is never null once
@@ -75,25 +74,25 @@ public final class ToolbarContainerViewBinding {
       id = AppResources.id.icon_center;
       // A view of another type under this id throws ClassCastException here instead of taking the
       // missing-id path.
-      ImageView iconCenter = (ImageView) MyClassB.m(rootView, id);
+      ImageView iconCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
 
       id = AppResources.id.icon_end;
-      ImageView iconEnd = (ImageView) MyClassB.m(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = AppResources.id.icon_start;
-      ImageView iconStart = (ImageView) MyClassB.m(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = AppResources.id.text_center;
-      MaterialTextView textCenter = (MaterialTextView) MyClassB.m(rootView, id);
+      MaterialTextView textCenter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCenter == null) {
         break missingId;
       }

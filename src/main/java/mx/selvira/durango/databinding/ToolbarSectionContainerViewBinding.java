@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Binding for the section toolbar: the root plus six required children, two of them nested
@@ -83,13 +82,13 @@ public final class ToolbarSectionContainerViewBinding {
     // first: iconEnd before iconStart, and so on down to tvTitle.
     missingId: {
       id = AppResources.id.iconEnd;
-      ImageView iconEnd = (ImageView) MyClassB.m(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = AppResources.id.iconStart;
-      ImageView iconStart = (ImageView) MyClassB.m(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
@@ -97,25 +96,27 @@ public final class ToolbarSectionContainerViewBinding {
       id = AppResources.id.logoAndTextContainer;
       // A child under this id that is not a ConstraintLayout throws ClassCastException, not the
       // missing-view error.
-      ConstraintLayout logoAndTextContainer = (ConstraintLayout) MyClassB.m(rootView, id);
+      ConstraintLayout logoAndTextContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoAndTextContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.sectionsContainer;
-      ConstraintLayout sectionsContainer = (ConstraintLayout) MyClassB.m(rootView, id);
+      ConstraintLayout sectionsContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSectionName;
-      TextView tvSectionName = (TextView) MyClassB.m(rootView, id);
+      TextView tvSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) MyClassB.m(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

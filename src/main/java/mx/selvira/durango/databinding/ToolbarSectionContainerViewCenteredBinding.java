@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Same text and container children as ToolbarSectionContainerViewBinding, but with no start or end
@@ -74,25 +73,25 @@ public final class ToolbarSectionContainerViewCenteredBinding {
     // first.
     missingId: {
       id = AppResources.id.logoAndTextContainer;
-      ConstraintLayout logoAndTextContainer = (ConstraintLayout) MyClassB.m(rootView, id);
+      ConstraintLayout logoAndTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoAndTextContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.sectionsContainer;
-      ConstraintLayout sectionsContainer = (ConstraintLayout) MyClassB.m(rootView, id);
+      ConstraintLayout sectionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSectionName;
-      TextView tvSectionName = (TextView) MyClassB.m(rootView, id);
+      TextView tvSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) MyClassB.m(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Error screen binding: the root, the retry button and the error image, all required.
@@ -64,13 +63,13 @@ public final class UnexpectedErrorScreenBinding {
     // named.
     missingId: {
       id = AppResources.id.btn_retry_unexpected;
-      Button btnRetryUnexpected = (Button) MyClassB.m(rootView, id);
+      Button btnRetryUnexpected = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetryUnexpected == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_unexpected_error;
-      ImageView ivUnexpectedError = (ImageView) MyClassB.m(rootView, id);
+      ImageView ivUnexpectedError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnexpectedError == null) {
         break missingId;
       }

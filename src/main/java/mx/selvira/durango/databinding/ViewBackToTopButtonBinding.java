@@ -8,10 +8,9 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import mx.selvira.durango.AppResources;
-
-import o5.MyClassB;
 
 /**
  * Wraps one required ImageButton inside a ConstraintLayout root.
@@ -57,7 +56,7 @@ public final class ViewBackToTopButtonBinding {
     // With a single child, leaving this block always means btnBackToTop was null.
     missingId: {
       id = AppResources.id.btnBackToTop;
-      ImageButton btnBackToTop = (ImageButton) MyClassB.m(rootView, id);
+      ImageButton btnBackToTop = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToTop == null) {
         break missingId;
       }
