@@ -1,45 +1,44 @@
 package mx.selvira.durango;
 
-import network.RetrofitInstance;
+import retrofit2.Retrofit;
 
-import http.CacheControlInterceptor;
-import http.HttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import builders.ActivityComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.RetainedComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import internal.HiltInternalFactoryFactory;
-import internal.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import providers.DelegateFactory;
-import providers.MapHolder;
-import providers.Provider;
-import providers.ScopedProvider;
+import dagger.internal.DelegateFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.InjectProvider;
+import androidx.lifecycle.ViewModel;
 
-import collect.Checks;
-import collect.DaggerMap;
-import collect.Defaults;
-import collect.EmptySets;
+import java.util.Collections;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import maps.MapBuilder;
+import dagger.internal.MapBuilder;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.Service;
@@ -234,7 +233,7 @@ import mx.selvira.durango.utils.PushNotificationManager;
 import mx.selvira.durango.utils.PushNotificationManager_MembersInjector;
 import mx.selvira.durango.utils.TopicSubscriptionManager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Root of the component tree. SingletonCImpl owns the app-wide providers. Every nested component
@@ -280,8 +279,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      * here; each dependency is made when its provider's get() is called.
      */
     public SelviRaApp_HiltComponents.SingletonC build() {
-      NullChecks.checkBuilderRequirement(
-          ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(
+          applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -361,40 +360,40 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
       // SwitchingProvider reads sibling fields only inside get(), never in its constructor, so the
       // assignment order below is not needed to construct anything. Order would matter only if
       // get() ran before initialize() returned, and nothing in this method calls it.
-      this.provideTokenManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 1));
+      this.provideTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
       // The database (id 3) backs both DAOs. noteDao() and userDao() go through this provider on
       // each call rather than keeping DAO fields.
-      this.provideDatabaseProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 3));
-      this.provideEncryptedSharedPreferencesProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 5));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      this.provideEncryptedSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
       // AppPreferences (id 4) wraps the encrypted SharedPreferences of id 5, so reading 4 calls
       // get() on 5.
-      this.appPreferencesProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 4));
+      this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
       // Network chain by id: ApiService 6 takes auth Retrofit 7, which takes auth client 8, which
       // takes token client 9 and auth interceptor 12. Client 9 takes logging 10 and cache-control
       // 11. TokenApiService 14 takes token Retrofit 15, which also takes client 9. Both Retrofits
       // also read Gson 13.
-      this.provideLoggingInterceptorProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 10));
-      this.provideCacheControlInterceptorProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 11));
-      this.provideTokenOkHttpProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 9));
-      this.provideAuthInterceptorProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 12));
-      this.provideAuthOkHttpProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 8));
-      this.provideGsonProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 13));
-      this.provideAuthRetrofitProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 7));
-      this.provideApiServiceProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 6));
-      this.provideTokenRetrofitProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 15));
-      this.provideTokenApiServiceProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 14));
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+      this.provideCacheControlInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      this.provideTokenOkHttpProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+      this.provideAuthInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      this.provideAuthOkHttpProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+      this.provideAuthRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+      this.provideTokenRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      this.provideTokenApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
       // Placeholder Provider that exists as a field before anything that points at it. Its
       // delegate is set further down, once the SwitchingProvider for id 2 is created.
       this.tokenRepositoryImplProvider = new DelegateFactory();
 
       // IMPORTANTE: Los DelegateFactory se usan para resolver dependencias circulares
-      this.tokenRefresherHelperProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 16));
+      this.tokenRefresherHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
       // CryptoUtils (17) needs PrivateKeyProvider (18), and 18 needs CryptoManager (19) plus a new
       // RemoteDataSourceImpl. Building CryptoUtils therefore reaches the whole network chain, ids
       // 6 to 16.
-      this.provideCryptoManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 19));
-      this.providePrivateKeyProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 18));
-      this.provideCryptoUtilsProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 17));
+      this.provideCryptoManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      this.providePrivateKeyProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      this.provideCryptoUtilsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       // Points the placeholder at case 2 (TokenRepositoryImpl). The cycle is 2 →
       // RemoteDataSourceImpl → TokenRefresherHelper (16) → token repository. Id 16 holds this
       // DelegateFactory rather than an instance, so building 2 does not build 2 again.
@@ -403,41 +402,38 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
       DelegateFactory delegateFactory = (DelegateFactory) tokenRepositoryImplProvider;
       // The delegate may be set only once. If it is already set, initialize() has run a second
       // time on the same component, and the state is rejected with IllegalStateException.
-      if (delegateFactory.delegate != null) {
-        throw new IllegalStateException();
-      }
-      delegateFactory.delegate = provider;
-      this.topicSubscriptionManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 21));
-      this.fcmTokenManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 20));
-      this.noteMigrationManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 22));
-      this.provideApplicationScopeProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 23));
+      DelegateFactory.setDelegate(delegateFactory, provider);
+      this.topicSubscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+      this.fcmTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      this.noteMigrationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+      this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
 
       // AppInitializer (id 0) reads ids 1, 2, 20, 22 and 23 and the context; all of those fields
       // are assigned above this line.
-      this.appInitializerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 0));
+      this.appInitializerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
 
       // Push chain: the RegisterDeviceUseCase (24) and the subscription check (33) both take the
       // push repository (25). Id 25 takes the FCM token manager (20), device registration (26),
       // topic subscriptions (21) and new data sources.
-      this.provideDeviceRegistrationManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 26));
-      this.providePushNotificationRepositoryProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 25));
-      this.provideRegisterDeviceUseCaseProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 24));
-      this.adMobManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 27));
-      this.deviceTokenHelperProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 28));
-      this.provideCommentRepositoryProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 29));
-      this.provideFavoriteRepositoryProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 30));
+      this.provideDeviceRegistrationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+      this.providePushNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+      this.provideRegisterDeviceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+      this.adMobManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+      this.deviceTokenHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+      this.provideCommentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+      this.provideFavoriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
 
       // The cached repository (31) reads the cached-items data source (32). Id 32 takes the
       // context and the same Gson (13) that both Retrofits use.
-      this.cachedItemsDataSourceImplProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 32));
-      this.cachedRepositoryImplProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 31));
+      this.cachedItemsDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      this.cachedRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
 
-      this.provideIsSubscribedToNotificationsUseCaseProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 33));
-      this.notificationPermissionManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 34));
+      this.provideIsSubscribedToNotificationsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+      this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
 
       // NoteSyncManager (35) takes note migration (22) and favorites (30). SavedNoteRepositoryImpl
       // reads it through this field.
-      this.noteSyncManagerProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, 35));
+      this.noteSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
     }
 
     /**
@@ -458,8 +454,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int i = Defaults.SIZE;
-      return EmptySets.EMPTY;
+      return Collections.emptySet();
     }
 
     @Override
@@ -472,7 +467,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      * providers with other retained components.
      */
     @Override
-    public RetainedComponentBuilder retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
@@ -501,8 +496,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      */
     private ImageDataSourceImpl imageDataSourceImpl() {
       ApiService service = (ApiService) provideApiServiceProvider.get();
-      Context context = applicationContextModule.context;
-      NullChecks.checkNotNullFromProvides(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new ImageDataSourceImpl(service, context);
     }
 
@@ -529,8 +524,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     private PdfDataSourceImpl pdfDataSourceImpl() {
       ApiService service = (ApiService) provideApiServiceProvider.get();
-      Context context = applicationContextModule.context;
-      NullChecks.checkNotNullFromProvides(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new PdfDataSourceImpl(service, context);
     }
 
@@ -823,8 +818,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
         // field here is whatever id that field was given in initialize().
         switch (id) {
           case 0:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new AppInitializer(
                 context,
                 ((TokenManager) singletonCImpl.provideTokenManagerProvider.get()),
@@ -836,8 +831,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 1:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideTokenManagerFactory.provideTokenManager(context);
 
           }
@@ -854,8 +849,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 3:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(context);
 
           }
@@ -864,35 +859,35 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 5:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideEncryptedSharedPreferencesFactory.provideEncryptedSharedPreferences(context);
 
           }
           case 6:  {
             // The ApiService is created from the auth Retrofit (7), not the token one (15).
-            return (T) NetworkModule_ProvideApiServiceFactory.provideApiService((RetrofitInstance) singletonCImpl.provideAuthRetrofitProvider.get());
+            return (T) NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonCImpl.provideAuthRetrofitProvider.get());
 
           }
           case 7:  {
             // Takes the auth client (8). Case 15 builds the token Retrofit the same way from
             // client 9. Both share Gson 13 and the context.
-            HttpClient client = (HttpClient) singletonCImpl.provideAuthOkHttpProvider.get();
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            OkHttpClient client = (OkHttpClient) singletonCImpl.provideAuthOkHttpProvider.get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) NetworkModule_ProvideAuthRetrofitFactory.provideAuthRetrofit(client, context, (Gson) singletonCImpl.provideGsonProvider.get());
 
           }
           case 8:  {
             // The auth client is made from the token client's instance (9) plus the auth
             // interceptor (12). Id 12 reads TokenManager (1).
-            return (T) NetworkModule_ProvideAuthOkHttpFactory.provideAuthOkHttp((HttpClient) singletonCImpl.provideTokenOkHttpProvider.get(), (AuthenticationInterceptor) singletonCImpl.provideAuthInterceptorProvider.get());
+            return (T) NetworkModule_ProvideAuthOkHttpFactory.provideAuthOkHttp((OkHttpClient) singletonCImpl.provideTokenOkHttpProvider.get(), (AuthenticationInterceptor) singletonCImpl.provideAuthInterceptorProvider.get());
 
           }
           case 9:  {
             // The token client takes only the logging (10) and cache-control (11) interceptors.
             // The auth interceptor is not passed to it.
-            return (T) NetworkModule_ProvideTokenOkHttpFactory.provideTokenOkHttp(((LoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get()), ((CacheControlInterceptor) singletonCImpl.provideCacheControlInterceptorProvider.get()));
+            return (T) NetworkModule_ProvideTokenOkHttpFactory.provideTokenOkHttp(((HttpLoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get()), ((Interceptor) singletonCImpl.provideCacheControlInterceptorProvider.get()));
 
           }
           case 10:  {
@@ -912,13 +907,13 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 14:  {
-            return (T) NetworkModule_ProvideTokenApiServiceFactory.provideTokenApiService((RetrofitInstance) singletonCImpl.provideTokenRetrofitProvider.get());
+            return (T) NetworkModule_ProvideTokenApiServiceFactory.provideTokenApiService((Retrofit) singletonCImpl.provideTokenRetrofitProvider.get());
 
           }
           case 15:  {
-            HttpClient client = (HttpClient) singletonCImpl.provideTokenOkHttpProvider.get();
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            OkHttpClient client = (OkHttpClient) singletonCImpl.provideTokenOkHttpProvider.get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) NetworkModule_ProvideTokenRetrofitFactory.provideTokenRetrofit(client, context, (Gson) singletonCImpl.provideGsonProvider.get());
 
           }
@@ -934,8 +929,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 18:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Builds its own RemoteDataSourceImpl. Every user of CryptoUtils (2, 20, 29,
             // LoginUseCase, the push notification service) therefore pulls in ids 6 to 16.
             return (T) AppModule_ProvidePrivateKeyProviderFactory.providePrivateKeyProvider(context, SingletonCImpl.getRemoteDataSourceImpl(singletonCImpl), (CryptoManager) singletonCImpl.provideCryptoManagerProvider.get());
@@ -956,8 +951,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 22:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new NoteMigrationManager(context, SingletonCImpl.getLocalDataSourceImpl(singletonCImpl));
 
           }
@@ -976,20 +971,20 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 26:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideDeviceRegistrationManagerFactory.provideDeviceRegistrationManager(context);
 
           }
           case 27:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new AdMobManager(context);
 
           }
           case 28:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new DeviceTokenHelper(context);
 
           }
@@ -1008,8 +1003,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
           }
           case 32:  {
-            Context context = singletonCImpl.applicationContextModule.context;
-            NullChecks.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new CachedItemsDataSourceImpl(context, (Gson) singletonCImpl.provideGsonProvider.get());
 
           }
@@ -1062,7 +1057,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.ActivityRetainedC build() {
-      NullChecks.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -1090,7 +1085,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.ServiceC build() {
-      NullChecks.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -1149,7 +1144,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // The only binding at this level is id 0, a RetainedLifecycleImpl for this retained
       // component, exposed by getActivityRetainedLifecycle().
-      this.provideActivityRetainedLifecycleProvider = ScopedProvider.provideQualifier(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1210,7 +1205,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.ActivityC build() {
-      NullChecks.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -1306,8 +1301,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      Checks.checkNonNegative(17, "expectedSize");
-      MapBuilder builder = new MapBuilder(17);
+      MapBuilder builder = MapBuilder.newMapBuilder(17);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_cover_CoverViewModel, CoverViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_printed_children_downloads_DownloadsViewModel, DownloadsViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_sections_editorial_EditorialViewModel, EditorialViewModel_HiltModules.KeyModule.provide());
@@ -1325,8 +1319,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_subscription_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_printed_children_supplements_SupplementsViewModel, SupplementsViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_user_UserViewModel, UserViewModel_HiltModules.KeyModule.provide());
-      DaggerMap map = builder.build();
-      return new MapHolder(0, map);
+      Map map = builder.build();
+      return LazyClassKeyMap.of(map);
     }
 
     @Override
@@ -1335,10 +1329,10 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Makes a new key map and a new ViewModelCBuilder on every call. FragmentCImpl returns this
       // same result for its fragments.
-      return new HiltInternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -1425,8 +1419,8 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
      */
     @Override
     public SelviRaApp_HiltComponents.ViewModelC build() {
-      NullChecks.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-      NullChecks.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -1492,11 +1486,10 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, InjectProvider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The same 17 keys as ActivityCImpl.getViewModelKeys(), each mapped to the provider from
       // initialize(). The map is rebuilt on every call.
-      Checks.checkNonNegative(17, "expectedSize");
-      MapBuilder builder = new MapBuilder(17);
+      MapBuilder builder = MapBuilder.newMapBuilder(17);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_cover_CoverViewModel, this.coverViewModelProvider);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_printed_children_downloads_DownloadsViewModel, this.downloadsViewModelProvider);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_sections_editorial_EditorialViewModel, this.editorialViewModelProvider);
@@ -1514,14 +1507,14 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_subscription_SubscriptionViewModel, this.subscriptionViewModelProvider);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_printed_children_supplements_SupplementsViewModel, this.supplementsViewModelProvider);
       builder.put(LazyClassKeyProvider.mx_selvira_durango_presentation_screens_user_UserViewModel, this.userViewModelProvider);
-      DaggerMap map = builder.build();
-      return new MapHolder(0, map);
+      Map map = builder.build();
+      return LazyClassKeyMap.of(map);
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // No ViewModel is registered for assisted creation; this map is always empty.
-      return DaggerMap.EMPTY;
+      return Collections.emptyMap();
     }
 
     /**
@@ -1883,7 +1876,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.FragmentC build() {
-      NullChecks.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -1936,6 +1929,10 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public void injectProfileFragment(ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectSavedFragment(SavedFragment savedFragment) {
     }
 
     @Override
@@ -2043,7 +2040,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use their activity's factory rather than one of their own.
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -2156,7 +2153,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.ViewWithFragmentC build() {
-      NullChecks.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -2209,7 +2206,7 @@ public final class DaggerSelviRaApp_HiltComponents_SingletonC {
 
     @Override
     public SelviRaApp_HiltComponents.ViewC build() {
-      NullChecks.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }

@@ -6,7 +6,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class SelviRaApp : Application() {
+class SelviRaApp : Hilt_SelviRaApp() {
 
     /**
      * Hilt injects this during super.onCreate(), so it can't be read before that call.

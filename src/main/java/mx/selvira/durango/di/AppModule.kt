@@ -30,7 +30,7 @@ import mx.selvira.durango.utils.TopicSubscriptionManager
 object AppModule {
     
     // Encrypted SharedPreferences
-    fun provideEncryptedSharedPreferences(context: Context): SharedPreferences = context.createEncryptedSharedPreferences("app_secure_prefs")
+    fun provideEncryptedSharedPreferences(context: Context): SharedPreferences = createEncryptedSharedPreferences(context, "app_secure_prefs")
     
     // TokenManager
     fun provideTokenManager(context: Context) = TokenManager(context)

@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 import mx.selvira.durango.data.utils.CryptoUtils;
@@ -45,7 +45,7 @@ public final class AppModule_ProvideCommentRepositoryFactory implements Factory 
       CryptoUtils cryptoUtils) {
     // All construction happens in AppModule.INSTANCE; this class only gathers the inputs.
     CommentRepository repository = AppModule.INSTANCE.provideCommentRepository(remoteDataSource, cryptoUtils);
-    ColorMixer.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

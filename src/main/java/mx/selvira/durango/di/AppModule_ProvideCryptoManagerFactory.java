@@ -1,8 +1,8 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
 import mx.selvira.durango.utils.CryptoManager;
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvideCryptoManagerFactory implements Factory {
 
   public static CryptoManager provideCryptoManager() {
     CryptoManager manager = AppModule.INSTANCE.provideCryptoManager();
-    ColorMixer.checkNotNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

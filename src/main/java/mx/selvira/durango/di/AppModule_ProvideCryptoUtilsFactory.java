@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.providers.PrivateKeyProvider;
 import mx.selvira.durango.data.utils.CryptoUtils;
@@ -32,8 +32,8 @@ public final class AppModule_ProvideCryptoUtilsFactory implements Factory {
 
   public static CryptoUtils provideCryptoUtils(PrivateKeyProvider privateKeyProvider) {
     CryptoUtils utils = AppModule.INSTANCE.provideCryptoUtils(privateKeyProvider);
-    // After ColorMixer.checkNotNull, the module's result is returned as the same reference.
-    ColorMixer.checkNotNull(utils);
+    // After checkNotNullFromProvides, the module's result is returned as the same reference.
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

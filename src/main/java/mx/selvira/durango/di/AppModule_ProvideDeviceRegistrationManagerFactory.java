@@ -1,12 +1,12 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.utils.DeviceRegistrationManager;
 
@@ -35,7 +35,7 @@ public final class AppModule_ProvideDeviceRegistrationManagerFactory implements 
 
   public static DeviceRegistrationManager provideDeviceRegistrationManager(Context context) {
     DeviceRegistrationManager manager = AppModule.INSTANCE.provideDeviceRegistrationManager(context);
-    ColorMixer.checkNotNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

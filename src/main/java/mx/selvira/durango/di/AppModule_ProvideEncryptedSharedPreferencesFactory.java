@@ -1,13 +1,13 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Callers receive the plain SharedPreferences interface. Nothing in this type shows them which
@@ -36,7 +36,7 @@ public final class AppModule_ProvideEncryptedSharedPreferencesFactory implements
    */
   public static SharedPreferences provideEncryptedSharedPreferences(Context context) {
     SharedPreferences preferences = AppModule.INSTANCE.provideEncryptedSharedPreferences(context);
-    ColorMixer.checkNotNull(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository;
 import mx.selvira.durango.data.sources.local.LocalDataSource;
@@ -43,7 +43,7 @@ public final class AppModule_ProvideFavoriteRepositoryFactory implements Factory
   public static FavoriteRepository provideFavoriteRepository(RemoteDataSource remoteDataSource,
       LocalDataSource localDataSource) {
     FavoriteRepository repository = AppModule.INSTANCE.provideFavoriteRepository(remoteDataSource, localDataSource);
-    ColorMixer.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.push.PushNotificationRepository;
 import mx.selvira.durango.domain.usecases.push.IsSubscribedToNotificationsUseCase;
@@ -36,7 +36,7 @@ public final class AppModule_ProvideIsSubscribedToNotificationsUseCaseFactory im
   public static IsSubscribedToNotificationsUseCase provideIsSubscribedToNotificationsUseCase(
       PushNotificationRepository pushNotificationRepository) {
     IsSubscribedToNotificationsUseCase useCase = AppModule.INSTANCE.provideIsSubscribedToNotificationsUseCase(pushNotificationRepository);
-    ColorMixer.checkNotNull(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

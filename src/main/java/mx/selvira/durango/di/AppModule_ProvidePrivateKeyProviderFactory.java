@@ -1,12 +1,12 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.providers.PrivateKeyProvider;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
@@ -48,7 +48,7 @@ public final class AppModule_ProvidePrivateKeyProviderFactory implements Factory
   public static PrivateKeyProvider providePrivateKeyProvider(Context context,
       RemoteDataSource remoteDataSource, CryptoManager cryptoManager) {
     PrivateKeyProvider provider = AppModule.INSTANCE.providePrivateKeyProvider(context, remoteDataSource, cryptoManager);
-    ColorMixer.checkNotNull(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

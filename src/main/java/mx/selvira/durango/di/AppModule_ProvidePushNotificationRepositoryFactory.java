@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.push.PushNotificationRepository;
 import mx.selvira.durango.data.sources.local.LocalDataSource;
@@ -67,7 +67,7 @@ public final class AppModule_ProvidePushNotificationRepositoryFactory implements
       FCMTokenManager fcmTokenManager, DeviceRegistrationManager deviceRegistrationManager,
       TopicSubscriptionManager topicSubscriptionManager) {
     PushNotificationRepository repository = AppModule.INSTANCE.providePushNotificationRepository(remoteDataSource, localDataSource, fcmTokenManager, deviceRegistrationManager, topicSubscriptionManager);
-    ColorMixer.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.push.PushNotificationRepository;
 import mx.selvira.durango.domain.usecases.push.RegisterDeviceUseCase;
@@ -36,7 +36,7 @@ public final class AppModule_ProvideRegisterDeviceUseCaseFactory implements Fact
   public static RegisterDeviceUseCase provideRegisterDeviceUseCase(
       PushNotificationRepository pushNotificationRepository) {
     RegisterDeviceUseCase useCase = AppModule.INSTANCE.provideRegisterDeviceUseCase(pushNotificationRepository);
-    ColorMixer.checkNotNull(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

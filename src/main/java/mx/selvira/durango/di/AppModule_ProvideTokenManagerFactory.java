@@ -1,12 +1,12 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager;
 
@@ -34,8 +34,8 @@ public final class AppModule_ProvideTokenManagerFactory implements Factory {
 
   public static TokenManager provideTokenManager(Context context) {
     TokenManager manager = AppModule.INSTANCE.provideTokenManager(context);
-    // After ColorMixer.checkNotNull, the module's result is returned as the same reference.
-    ColorMixer.checkNotNull(manager);
+    // After checkNotNullFromProvides, the module's result is returned as the same reference.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,14 @@
 package mx.selvira.durango.di;
 
-import D7.o_2;
-import D7.p_2;
-import D7.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import I7.d_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public final class ChainInterceptor implements p_2 {
+public final class ChainInterceptor implements Interceptor {
     @Override
-    public final z_2 intercept(o_2 chain) {
-        // Any chain that is not a d_2 makes this cast throw ClassCastException.
-        return NetworkModule.proceed((d_2) chain);
+    public final Response intercept(Interceptor.Chain chain) {
+        // Any chain that is not a RealInterceptorChain makes this cast throw ClassCastException.
+        return NetworkModule.proceed((RealInterceptorChain) chain);
     }
 }

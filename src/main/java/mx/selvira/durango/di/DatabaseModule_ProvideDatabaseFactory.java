@@ -1,12 +1,12 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.db.AppDatabase;
 
@@ -32,11 +32,11 @@ public final class DatabaseModule_ProvideDatabaseFactory implements Factory {
 
   /**
    * This delegates to the single DatabaseModule.INSTANCE and returns the result as the same
-   * reference after ColorMixer.checkNotNull.
+   * reference after checkNotNullFromProvides.
    */
   public static AppDatabase provideDatabase(Context context) {
     AppDatabase database = DatabaseModule.INSTANCE.provideDatabase(context);
-    ColorMixer.checkNotNull(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,10 +1,10 @@
 package mx.selvira.durango.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import b4.ColorMixer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.db.AppDatabase;
 import mx.selvira.durango.data.sources.local.db.daos.NoteDao;
@@ -32,7 +32,7 @@ public final class DatabaseModule_ProvideNoteDaoFactory implements Factory {
 
   public static NoteDao provideNoteDao(AppDatabase appDatabase) {
     NoteDao dao = DatabaseModule.INSTANCE.provideNoteDao(appDatabase);
-    ColorMixer.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

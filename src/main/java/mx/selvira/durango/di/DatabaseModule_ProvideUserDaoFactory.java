@@ -1,8 +1,8 @@
 package mx.selvira.durango.di;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import mx.selvira.durango.data.sources.local.db.AppDatabase;
 import mx.selvira.durango.data.sources.local.db.daos.UserDao;
@@ -11,10 +11,10 @@ import mx.selvira.durango.data.sources.local.db.daos.UserDao;
  * Each get() asks the database provider again, so whether callers share one AppDatabase depends on
  * that provider.
  */
-public final class DatabaseModule_ProvideUserDaoFactory implements a_2 {
-  private final R6.MyClassA databaseProvider;
+public final class DatabaseModule_ProvideUserDaoFactory implements Factory {
+  private final javax.inject.Provider databaseProvider;
 
-  public DatabaseModule_ProvideUserDaoFactory(R6.MyClassA databaseProvider) {
+  public DatabaseModule_ProvideUserDaoFactory(javax.inject.Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,17 +24,17 @@ public final class DatabaseModule_ProvideUserDaoFactory implements a_2 {
   }
 
   public static DatabaseModule_ProvideUserDaoFactory create(
-      R6.MyClassA databaseProvider) {
+      javax.inject.Provider databaseProvider) {
     return new DatabaseModule_ProvideUserDaoFactory(databaseProvider);
   }
 
   /**
-   * Static path for callers already holding the database; the DAO passes through b_2.i before it
+   * Static path for callers already holding the database; the DAO passes through checkNotNullFromProvides before it
    * is returned.
    */
   public static UserDao provideUserDao(AppDatabase database) {
     UserDao dao = DatabaseModule.INSTANCE.provideUserDao(database);
-    b_2.i(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,38 +1,38 @@
 package mx.selvira.durango.di;
 
-import C8.P_2;
+import retrofit2.Retrofit;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import mx.selvira.durango.data.sources.remote.ApiService;
 
-public final class NetworkModule_ProvideApiServiceFactory implements a_2 {
-  private final R6.MyClassA retrofitProvider;
+public final class NetworkModule_ProvideApiServiceFactory implements Factory {
+  private final javax.inject.Provider retrofitProvider;
 
-  public NetworkModule_ProvideApiServiceFactory(R6.MyClassA retrofitProvider) {
+  public NetworkModule_ProvideApiServiceFactory(javax.inject.Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ApiService get() {
-    // The provider is queried on every call, and a value that is not a P_2 fails here with
+    // The provider is queried on every call, and a value that is not a Retrofit fails here with
     // ClassCastException.
-    return provideApiService((P_2) retrofitProvider.get());
+    return provideApiService((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideApiServiceFactory create(
-      R6.MyClassA retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     return new NetworkModule_ProvideApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * Lets a caller that already holds the P_2 get the ApiService without going through a provider.
+   * Lets a caller that already holds the Retrofit get the ApiService without going through a provider.
    */
-  public static ApiService provideApiService(P_2 retrofit) {
+  public static ApiService provideApiService(Retrofit retrofit) {
     ApiService service = NetworkModule.INSTANCE.provideApiService(retrofit);
-    b_2.i(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

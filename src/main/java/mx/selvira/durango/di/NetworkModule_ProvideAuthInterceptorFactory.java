@@ -1,17 +1,17 @@
 package mx.selvira.durango.di;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager;
 import mx.selvira.durango.data.sources.remote.AuthenticationInterceptor;
 
-public final class NetworkModule_ProvideAuthInterceptorFactory implements a_2 {
-  private final R6.MyClassA tokenManagerProvider;
+public final class NetworkModule_ProvideAuthInterceptorFactory implements Factory {
+  private final javax.inject.Provider tokenManagerProvider;
 
   public NetworkModule_ProvideAuthInterceptorFactory(
-      R6.MyClassA tokenManagerProvider) {
+      javax.inject.Provider tokenManagerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
@@ -23,17 +23,17 @@ public final class NetworkModule_ProvideAuthInterceptorFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideAuthInterceptorFactory create(
-      R6.MyClassA tokenManagerProvider) {
+      javax.inject.Provider tokenManagerProvider) {
     return new NetworkModule_ProvideAuthInterceptorFactory(tokenManagerProvider);
   }
 
   /**
-   * Static path for an already built TokenManager; the interceptor goes through b_2.i before it is
+   * Static path for an already built TokenManager; the interceptor goes through checkNotNullFromProvides before it is
    * returned.
    */
   public static AuthenticationInterceptor provideAuthInterceptor(TokenManager tokenManager) {
     AuthenticationInterceptor interceptor = NetworkModule.INSTANCE.provideAuthInterceptor(tokenManager);
-    b_2.i(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

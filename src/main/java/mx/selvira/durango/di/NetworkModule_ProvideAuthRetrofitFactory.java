@@ -1,55 +1,55 @@
 package mx.selvira.durango.di;
 
-import C8.P_2;
+import retrofit2.Retrofit;
 
-import D7.u_2;
+import okhttp3.OkHttpClient;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-public final class NetworkModule_ProvideAuthRetrofitFactory implements a_2 {
-  private final R6.MyClassA clientProvider;
+public final class NetworkModule_ProvideAuthRetrofitFactory implements Factory {
+  private final javax.inject.Provider clientProvider;
 
-  private final R6.MyClassA contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final R6.MyClassA gsonProvider;
+  private final javax.inject.Provider gsonProvider;
 
   /**
    * Providers are stored unchecked, so passing them in the wrong order is only caught by the casts
    * in get().
    */
-  public NetworkModule_ProvideAuthRetrofitFactory(R6.MyClassA clientProvider,
-      R6.MyClassA contextProvider, R6.MyClassA gsonProvider) {
+  public NetworkModule_ProvideAuthRetrofitFactory(javax.inject.Provider clientProvider,
+      javax.inject.Provider contextProvider, javax.inject.Provider gsonProvider) {
     this.clientProvider = clientProvider;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public P_2 get() {
+  public Retrofit get() {
     // The cast order is client, context, gson, and it must match the constructor's parameter
     // order.
-    return provideAuthRetrofit((u_2) clientProvider.get(), (Context) contextProvider.get(),
+    return provideAuthRetrofit((OkHttpClient) clientProvider.get(), (Context) contextProvider.get(),
         (Gson) gsonProvider.get());
   }
 
   public static NetworkModule_ProvideAuthRetrofitFactory create(
-      R6.MyClassA clientProvider, R6.MyClassA contextProvider,
-      R6.MyClassA gsonProvider) {
+      javax.inject.Provider clientProvider, javax.inject.Provider contextProvider,
+      javax.inject.Provider gsonProvider) {
     return new NetworkModule_ProvideAuthRetrofitFactory(clientProvider, contextProvider, gsonProvider);
   }
 
   /**
    * Static variant for callers that already hold the client, context and Gson.
    */
-  public static P_2 provideAuthRetrofit(u_2 client, Context appContext, Gson gson) {
-    P_2 retrofit = NetworkModule.INSTANCE.provideAuthRetrofit(client, appContext, gson);
-    b_2.i(retrofit);
+  public static Retrofit provideAuthRetrofit(OkHttpClient client, Context appContext, Gson gson) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideAuthRetrofit(client, appContext, gson);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

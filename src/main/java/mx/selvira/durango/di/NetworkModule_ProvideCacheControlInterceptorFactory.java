@@ -1,17 +1,17 @@
 package mx.selvira.durango.di;
 
-import D7.p_2;
+import okhttp3.Interceptor;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so every caller shares the single instance from InstanceHolder.
  */
-public final class NetworkModule_ProvideCacheControlInterceptorFactory implements a_2 {
+public final class NetworkModule_ProvideCacheControlInterceptorFactory implements Factory {
   @Override
-  public p_2 get() {
+  public Interceptor get() {
     return provideCacheControlInterceptor();
   }
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideCacheControlInterceptorFactory implement
     return InstanceHolder.getInstance();
   }
 
-  public static p_2 provideCacheControlInterceptor() {
-    p_2 interceptor = NetworkModule.INSTANCE.provideCacheControlInterceptor();
-    b_2.i(interceptor);
+  public static Interceptor provideCacheControlInterceptor() {
+    Interceptor interceptor = NetworkModule.INSTANCE.provideCacheControlInterceptor();
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

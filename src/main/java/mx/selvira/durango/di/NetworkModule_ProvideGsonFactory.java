@@ -1,15 +1,15 @@
 package mx.selvira.durango.di;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 /**
  * Estos dan un objeto creado por module. DONDE CADA UNA CREA SU OBJETO QUE PROVIDE :V
  */
-public final class NetworkModule_ProvideGsonFactory implements a_2 {
+public final class NetworkModule_ProvideGsonFactory implements Factory {
   @Override
   public Gson get() {
     return provideGson();
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideGsonFactory implements a_2 {
 
   public static Gson provideGson() {
     Gson gson = NetworkModule.INSTANCE.provideGson();
-    b_2.i(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

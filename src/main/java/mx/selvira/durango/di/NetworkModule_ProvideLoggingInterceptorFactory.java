@@ -1,14 +1,14 @@
 package mx.selvira.durango.di;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import Q7.MyClassB;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements a_2 {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory {
   @Override
-  public MyClassB get() {
+  public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
   }
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements a_2
     return InstanceHolder.getInstance();
   }
 
-  public static MyClassB provideLoggingInterceptor() {
-    MyClassB interceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
-    b_2.i(interceptor);
+  public static HttpLoggingInterceptor provideLoggingInterceptor() {
+    HttpLoggingInterceptor interceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

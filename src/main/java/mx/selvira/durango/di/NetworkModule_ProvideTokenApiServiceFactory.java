@@ -1,38 +1,38 @@
 package mx.selvira.durango.di;
 
-import C8.P_2;
+import retrofit2.Retrofit;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
 import mx.selvira.durango.data.sources.remote.TokenApiService;
 
-public final class NetworkModule_ProvideTokenApiServiceFactory implements a_2 {
-  private final R6.MyClassA retrofitProvider;
+public final class NetworkModule_ProvideTokenApiServiceFactory implements Factory {
+  private final javax.inject.Provider retrofitProvider;
 
-  public NetworkModule_ProvideTokenApiServiceFactory(R6.MyClassA retrofitProvider) {
+  public NetworkModule_ProvideTokenApiServiceFactory(javax.inject.Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public TokenApiService get() {
-    // The provider is asked again on every call, and a non-P_2 value throws ClassCastException
+    // The provider is asked again on every call, and a non-Retrofit value throws ClassCastException
     // here.
-    return provideTokenApiService((P_2) retrofitProvider.get());
+    return provideTokenApiService((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideTokenApiServiceFactory create(
-      R6.MyClassA retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     return new NetworkModule_ProvideTokenApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * Direct entry for callers that already have the P_2; the service passes through b_2.i first.
+   * Direct entry for callers that already have the Retrofit; the service passes through checkNotNullFromProvides first.
    */
-  public static TokenApiService provideTokenApiService(P_2 retrofit) {
+  public static TokenApiService provideTokenApiService(Retrofit retrofit) {
     TokenApiService service = NetworkModule.INSTANCE.provideTokenApiService(retrofit);
-    b_2.i(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

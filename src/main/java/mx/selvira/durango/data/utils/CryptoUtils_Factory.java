@@ -1,23 +1,23 @@
 package mx.selvira.durango.data.utils;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.providers.PrivateKeyProvider;
 
-public final class CryptoUtils_Factory implements a_2 {
+public final class CryptoUtils_Factory implements Factory {
     /**
      * Kept as a provider rather than a PrivateKeyProvider, so the key provider is looked up only
      * when get() runs.
      */
-    private final MyClassA privateKeyProvider;
+    private final Provider privateKeyProvider;
 
-    public CryptoUtils_Factory(MyClassA provider) {
+    public CryptoUtils_Factory(Provider provider) {
         this.privateKeyProvider = provider;
     }
 
-    public static CryptoUtils_Factory create(MyClassA provider) {
+    public static CryptoUtils_Factory create(Provider provider) {
         CryptoUtils_Factory cryptoUtils_Factory = new CryptoUtils_Factory(provider);
         return cryptoUtils_Factory;
     }

@@ -1,14 +1,14 @@
 package mx.selvira.durango.di.qualifiers;
 
-import L7.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import q7.c0_2;
-import q7.p_2;
-import q7.r_2;
-import q7.y_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import x7.a_2;
-import x7.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless holder reached only through INSTANCE, since the constructor is private.
@@ -20,15 +20,15 @@ public final class CoroutinesModule {
     }
 
     /**
-     * Every call builds a fresh c0_2 job, so two calls never share a scope.
+     * Every call builds a fresh supervisor job, so two calls never share a scope.
      */
-    public final p_2 provideApplicationScope() {
-        c0_2 job = new c0_2();
-        b_2 dispatcher = y_2.value1;
-        return r_2.value1(
-                i_2.t(
+    public final CoroutineScope provideApplicationScope() {
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return CoroutineScopeKt.CoroutineScope(
+                CoroutineContext.DefaultImpls.plus(
                         job,
-                        a_2.D
+                        Dispatchers.getIO()
                 )
         );
     }

@@ -1,17 +1,17 @@
 package mx.selvira.durango.di.qualifiers;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import b4.b_2;
+import dagger.internal.Preconditions;
 
-import q7.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provider whose get() asks the module for a scope each time it is called.
  */
-public final class CoroutinesModule_ProvideApplicationScopeFactory implements a_2 {
+public final class CoroutinesModule_ProvideApplicationScopeFactory implements Factory {
   @Override
-  public p_2 get() {
+  public CoroutineScope get() {
     return provideApplicationScope();
   }
 
@@ -23,11 +23,11 @@ public final class CoroutinesModule_ProvideApplicationScopeFactory implements a_
   }
 
   /**
-   * The module's scope is passed to b_2.i before it is returned.
+   * The module's scope is passed to checkNotNullFromProvides before it is returned.
    */
-  public static p_2 provideApplicationScope() {
-    p_2 scope = CoroutinesModule.INSTANCE.provideApplicationScope();
-    b_2.i(scope);
+  public static CoroutineScope provideApplicationScope() {
+    CoroutineScope scope = CoroutinesModule.INSTANCE.provideApplicationScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.cached;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.CachedItemsDataSource;
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.comment;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 import mx.selvira.durango.data.utils.CryptoUtils;

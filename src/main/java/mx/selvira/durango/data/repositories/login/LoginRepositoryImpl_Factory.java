@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.login;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
@@ -11,13 +11,13 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
  * Builds a LoginRepositoryImpl from two providers and keeps none, so every get() returns a new
  * object.
  */
-public final class LoginRepositoryImpl_Factory implements a_2<LoginRepositoryImpl> {
-  private final MyClassA<LocalDataSource> localDataSourceProvider;
+public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositoryImpl> {
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  public LoginRepositoryImpl_Factory(MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+  public LoginRepositoryImpl_Factory(Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class LoginRepositoryImpl_Factory implements a_2<LoginRepositoryImp
   }
 
   public static LoginRepositoryImpl_Factory create(
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider) {
     return new LoginRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

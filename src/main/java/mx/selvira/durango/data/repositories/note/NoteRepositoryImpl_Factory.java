@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.note;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
@@ -11,13 +11,13 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
  * Holds only providers, so each get() asks both of them again and constructs a fresh
  * NoteRepositoryImpl.
  */
-public final class NoteRepositoryImpl_Factory implements a_2<NoteRepositoryImpl> {
-  private final MyClassA<LocalDataSource> localDataSourceProvider;
+public final class NoteRepositoryImpl_Factory implements Factory<NoteRepositoryImpl> {
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  public NoteRepositoryImpl_Factory(MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+  public NoteRepositoryImpl_Factory(Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class NoteRepositoryImpl_Factory implements a_2<NoteRepositoryImpl>
   }
 
   public static NoteRepositoryImpl_Factory create(
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider) {
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider) {
     return new NoteRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

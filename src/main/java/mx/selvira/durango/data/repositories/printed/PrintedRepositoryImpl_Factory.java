@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.printed;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.token.TokenRepository;
 import mx.selvira.durango.data.sources.images.ImageDataSource;
@@ -13,19 +13,19 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
  * Supplies PrintedRepositoryImpl from four providers and caches nothing, so each get() yields a
  * new repository.
  */
-public final class PrintedRepositoryImpl_Factory implements a_2<PrintedRepositoryImpl> {
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+public final class PrintedRepositoryImpl_Factory implements Factory<PrintedRepositoryImpl> {
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private final MyClassA<PdfDataSource> pdfDataSourceProvider;
+  private final Provider<PdfDataSource> pdfDataSourceProvider;
 
-  private final MyClassA<ImageDataSource> imageDataSourceProvider;
+  private final Provider<ImageDataSource> imageDataSourceProvider;
 
-  private final MyClassA<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public PrintedRepositoryImpl_Factory(MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<PdfDataSource> pdfDataSourceProvider,
-      MyClassA<ImageDataSource> imageDataSourceProvider,
-      MyClassA<TokenRepository> tokenRepositoryProvider) {
+  public PrintedRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<PdfDataSource> pdfDataSourceProvider,
+      Provider<ImageDataSource> imageDataSourceProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.pdfDataSourceProvider = pdfDataSourceProvider;
     this.imageDataSourceProvider = imageDataSourceProvider;
@@ -43,10 +43,10 @@ public final class PrintedRepositoryImpl_Factory implements a_2<PrintedRepositor
    * Only stores the providers, and none of them is queried until get() is called.
    */
   public static PrintedRepositoryImpl_Factory create(
-      MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<PdfDataSource> pdfDataSourceProvider,
-      MyClassA<ImageDataSource> imageDataSourceProvider,
-      MyClassA<TokenRepository> tokenRepositoryProvider) {
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<PdfDataSource> pdfDataSourceProvider,
+      Provider<ImageDataSource> imageDataSourceProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new PrintedRepositoryImpl_Factory(remoteDataSourceProvider, pdfDataSourceProvider, imageDataSourceProvider, tokenRepositoryProvider);
   }
 

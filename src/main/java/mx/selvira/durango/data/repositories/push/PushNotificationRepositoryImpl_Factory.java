@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.push;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
@@ -14,23 +14,23 @@ import mx.selvira.durango.utils.TopicSubscriptionManager;
  * Builds PushNotificationRepositoryImpl from five providers and keeps no instance, so repeated
  * get() calls produce separate repositories.
  */
-public final class PushNotificationRepositoryImpl_Factory implements a_2<PushNotificationRepositoryImpl> {
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+public final class PushNotificationRepositoryImpl_Factory implements Factory<PushNotificationRepositoryImpl> {
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private final MyClassA<LocalDataSource> localDataSourceProvider;
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final MyClassA<FCMTokenManager> fcmTokenManagerProvider;
+  private final Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  private final MyClassA<DeviceRegistrationManager> deviceRegistrationManagerProvider;
+  private final Provider<DeviceRegistrationManager> deviceRegistrationManagerProvider;
 
-  private final MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider;
+  private final Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider;
 
   public PushNotificationRepositoryImpl_Factory(
-      MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<FCMTokenManager> fcmTokenManagerProvider,
-      MyClassA<DeviceRegistrationManager> deviceRegistrationManagerProvider,
-      MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider) {
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<DeviceRegistrationManager> deviceRegistrationManagerProvider,
+      Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
     this.fcmTokenManagerProvider = fcmTokenManagerProvider;
@@ -49,11 +49,11 @@ public final class PushNotificationRepositoryImpl_Factory implements a_2<PushNot
    * Only captures the providers, so no dependency is resolved until get() runs.
    */
   public static PushNotificationRepositoryImpl_Factory create(
-      MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<FCMTokenManager> fcmTokenManagerProvider,
-      MyClassA<DeviceRegistrationManager> deviceRegistrationManagerProvider,
-      MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider) {
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<DeviceRegistrationManager> deviceRegistrationManagerProvider,
+      Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider) {
     return new PushNotificationRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider, fcmTokenManagerProvider, deviceRegistrationManagerProvider, topicSubscriptionManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.register;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -13,15 +13,15 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
  * Produces RegisterRepositoryImpl with a Gson fetched from its provider at each get(), not fixed
  * at creation.
  */
-public final class RegisterRepositoryImpl_Factory implements a_2<RegisterRepositoryImpl> {
-  private final MyClassA<LocalDataSource> localDataSourceProvider;
+public final class RegisterRepositoryImpl_Factory implements Factory<RegisterRepositoryImpl> {
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private final MyClassA<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public RegisterRepositoryImpl_Factory(MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider, MyClassA<Gson> gsonProvider) {
+  public RegisterRepositoryImpl_Factory(Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider, Provider<Gson> gsonProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.gsonProvider = gsonProvider;
@@ -35,8 +35,8 @@ public final class RegisterRepositoryImpl_Factory implements a_2<RegisterReposit
   }
 
   public static RegisterRepositoryImpl_Factory create(
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider, MyClassA<Gson> gsonProvider) {
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider, Provider<Gson> gsonProvider) {
     return new RegisterRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider, gsonProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.saved;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.manager.NoteSyncManager;
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository;
@@ -13,19 +13,19 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
  * Supplies SavedNoteRepositoryImpl, with the sync manager and favorite repository also coming
  * through providers that are asked only when get() runs.
  */
-public final class SavedNoteRepositoryImpl_Factory implements a_2<SavedNoteRepositoryImpl> {
-  private final MyClassA<LocalDataSource> localDataSourceProvider;
+public final class SavedNoteRepositoryImpl_Factory implements Factory<SavedNoteRepositoryImpl> {
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final MyClassA<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private final MyClassA<NoteSyncManager> syncManagerProvider;
+  private final Provider<NoteSyncManager> syncManagerProvider;
 
-  private final MyClassA<FavoriteRepository> favoriteRepositoryProvider;
+  private final Provider<FavoriteRepository> favoriteRepositoryProvider;
 
-  public SavedNoteRepositoryImpl_Factory(MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<NoteSyncManager> syncManagerProvider,
-      MyClassA<FavoriteRepository> favoriteRepositoryProvider) {
+  public SavedNoteRepositoryImpl_Factory(Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<NoteSyncManager> syncManagerProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.syncManagerProvider = syncManagerProvider;
@@ -40,10 +40,10 @@ public final class SavedNoteRepositoryImpl_Factory implements a_2<SavedNoteRepos
   }
 
   public static SavedNoteRepositoryImpl_Factory create(
-      MyClassA<LocalDataSource> localDataSourceProvider,
-      MyClassA<RemoteDataSource> remoteDataSourceProvider,
-      MyClassA<NoteSyncManager> syncManagerProvider,
-      MyClassA<FavoriteRepository> favoriteRepositoryProvider) {
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<NoteSyncManager> syncManagerProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider) {
     return new SavedNoteRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider, syncManagerProvider, favoriteRepositoryProvider);
   }
 

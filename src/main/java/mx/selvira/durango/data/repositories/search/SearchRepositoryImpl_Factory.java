@@ -1,18 +1,18 @@
 package mx.selvira.durango.data.repositories.search;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 
 /**
  * Builds SearchRepositoryImpl from a provider of the remote data source.
  */
-public final class SearchRepositoryImpl_Factory implements a_2 {
-  private final MyClassA remoteDataSourceProvider;
+public final class SearchRepositoryImpl_Factory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
-  public SearchRepositoryImpl_Factory(MyClassA remoteDataSourceProvider) {
+  public SearchRepositoryImpl_Factory(Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchRepositoryImpl_Factory implements a_2 {
   }
 
   public static SearchRepositoryImpl_Factory create(
-      MyClassA remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     return new SearchRepositoryImpl_Factory(remoteDataSourceProvider);
   }
 

@@ -1,18 +1,18 @@
 package mx.selvira.durango.data.repositories.section;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 
 /**
  * Builds SectionRepositoryImpl from the remote data source provider.
  */
-public final class SectionRepositoryImpl_Factory implements a_2 {
-  private final MyClassA remoteDataSourceProvider;
+public final class SectionRepositoryImpl_Factory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
-  public SectionRepositoryImpl_Factory(MyClassA remoteDataSourceProvider) {
+  public SectionRepositoryImpl_Factory(Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SectionRepositoryImpl_Factory implements a_2 {
   }
 
   public static SectionRepositoryImpl_Factory create(
-      MyClassA remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     return new SectionRepositoryImpl_Factory(remoteDataSourceProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.session;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.utils.AdMobManager;
@@ -10,13 +10,13 @@ import mx.selvira.durango.utils.AdMobManager;
 /**
  * Builds SessionRepositoryImpl from local storage and AdMobManager providers.
  */
-public final class SessionRepositoryImpl_Factory implements a_2 {
-  private final MyClassA localDataSourceProvider;
+public final class SessionRepositoryImpl_Factory implements Factory {
+  private final Provider localDataSourceProvider;
 
-  private final MyClassA adMobManagerProvider;
+  private final Provider adMobManagerProvider;
 
-  public SessionRepositoryImpl_Factory(MyClassA localDataSourceProvider,
-      MyClassA adMobManagerProvider) {
+  public SessionRepositoryImpl_Factory(Provider localDataSourceProvider,
+      Provider adMobManagerProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.adMobManagerProvider = adMobManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class SessionRepositoryImpl_Factory implements a_2 {
   }
 
   public static SessionRepositoryImpl_Factory create(
-      MyClassA localDataSourceProvider,
-      MyClassA adMobManagerProvider) {
+      Provider localDataSourceProvider,
+      Provider adMobManagerProvider) {
     return new SessionRepositoryImpl_Factory(localDataSourceProvider, adMobManagerProvider);
   }
 

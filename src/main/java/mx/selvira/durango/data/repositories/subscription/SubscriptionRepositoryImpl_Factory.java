@@ -1,18 +1,18 @@
 package mx.selvira.durango.data.repositories.subscription;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.web.WebDataSource;
 
 /**
  * Factory for the web-backed subscription repository.
  */
-public final class SubscriptionRepositoryImpl_Factory implements a_2 {
-  private final MyClassA webDataSourceProvider;
+public final class SubscriptionRepositoryImpl_Factory implements Factory {
+  private final Provider webDataSourceProvider;
 
-  public SubscriptionRepositoryImpl_Factory(MyClassA webDataSourceProvider) {
+  public SubscriptionRepositoryImpl_Factory(Provider webDataSourceProvider) {
     this.webDataSourceProvider = webDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SubscriptionRepositoryImpl_Factory implements a_2 {
   }
 
   public static SubscriptionRepositoryImpl_Factory create(
-      MyClassA webDataSourceProvider) {
+      Provider webDataSourceProvider) {
     return new SubscriptionRepositoryImpl_Factory(webDataSourceProvider);
   }
 

@@ -1,30 +1,30 @@
 package mx.selvira.durango.data.repositories.token;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 import mx.selvira.durango.data.utils.CryptoUtils;
 
-public final class TokenRepositoryImpl_Factory implements a_2 {
-  private final MyClassA localDataSourceProvider;
+public final class TokenRepositoryImpl_Factory implements Factory {
+  private final Provider localDataSourceProvider;
 
-  private final MyClassA remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private final MyClassA cryptoUtilsProvider;
+  private final Provider cryptoUtilsProvider;
 
-  private final MyClassA tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
   /**
    * All four providers are kept unresolved, so dependencies are fetched only when get() runs, not
    * when the factory is created.
    */
-  public TokenRepositoryImpl_Factory(MyClassA localDataSourceProvider,
-      MyClassA remoteDataSourceProvider,
-      MyClassA cryptoUtilsProvider, MyClassA tokenManagerProvider) {
+  public TokenRepositoryImpl_Factory(Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider,
+      Provider cryptoUtilsProvider, Provider tokenManagerProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.cryptoUtilsProvider = cryptoUtilsProvider;
@@ -39,9 +39,9 @@ public final class TokenRepositoryImpl_Factory implements a_2 {
   }
 
   public static TokenRepositoryImpl_Factory create(
-      MyClassA localDataSourceProvider,
-      MyClassA remoteDataSourceProvider,
-      MyClassA cryptoUtilsProvider, MyClassA tokenManagerProvider) {
+      Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider,
+      Provider cryptoUtilsProvider, Provider tokenManagerProvider) {
     return new TokenRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider, cryptoUtilsProvider, tokenManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.repositories.user;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.LocalDataSource;
 import mx.selvira.durango.data.sources.remote.RemoteDataSource;
@@ -10,13 +10,13 @@ import mx.selvira.durango.data.sources.remote.RemoteDataSource;
 /**
  * Builds UserRepositoryImpl from remote and local data source providers.
  */
-public final class UserRepositoryImpl_Factory implements a_2 {
-  private final MyClassA remoteDataSourceProvider;
+public final class UserRepositoryImpl_Factory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
-  private final MyClassA localDataSourceProvider;
+  private final Provider localDataSourceProvider;
 
-  public UserRepositoryImpl_Factory(MyClassA remoteDataSourceProvider,
-      MyClassA localDataSourceProvider) {
+  public UserRepositoryImpl_Factory(Provider remoteDataSourceProvider,
+      Provider localDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
@@ -29,8 +29,8 @@ public final class UserRepositoryImpl_Factory implements a_2 {
   }
 
   public static UserRepositoryImpl_Factory create(
-      MyClassA remoteDataSourceProvider,
-      MyClassA localDataSourceProvider) {
+      Provider remoteDataSourceProvider,
+      Provider localDataSourceProvider) {
     return new UserRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.sources.images;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,13 +11,13 @@ import mx.selvira.durango.data.sources.remote.ApiService;
 /**
  * Supplies ImageDataSourceImpl with the API service and an Android Context.
  */
-public final class ImageDataSourceImpl_Factory implements a_2 {
-  private final MyClassA apiServiceProvider;
+public final class ImageDataSourceImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final MyClassA contextProvider;
+  private final Provider contextProvider;
 
-  public ImageDataSourceImpl_Factory(MyClassA apiServiceProvider,
-      MyClassA contextProvider) {
+  public ImageDataSourceImpl_Factory(Provider apiServiceProvider,
+      Provider contextProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,8 +29,8 @@ public final class ImageDataSourceImpl_Factory implements a_2 {
     return newInstance((ApiService) apiServiceProvider.get(), (Context) contextProvider.get());
   }
 
-  public static ImageDataSourceImpl_Factory create(MyClassA apiServiceProvider,
-      MyClassA contextProvider) {
+  public static ImageDataSourceImpl_Factory create(Provider apiServiceProvider,
+      Provider contextProvider) {
     return new ImageDataSourceImpl_Factory(apiServiceProvider, contextProvider);
   }
 

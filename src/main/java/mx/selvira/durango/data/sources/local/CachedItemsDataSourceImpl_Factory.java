@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.sources.local;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,13 +11,13 @@ import com.google.gson.Gson;
 /**
  * Factory for the Gson-backed cached items source.
  */
-public final class CachedItemsDataSourceImpl_Factory implements a_2 {
-  private final MyClassA contextProvider;
+public final class CachedItemsDataSourceImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final MyClassA gsonProvider;
+  private final Provider gsonProvider;
 
-  public CachedItemsDataSourceImpl_Factory(MyClassA contextProvider,
-      MyClassA gsonProvider) {
+  public CachedItemsDataSourceImpl_Factory(Provider contextProvider,
+      Provider gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -29,8 +29,8 @@ public final class CachedItemsDataSourceImpl_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static CachedItemsDataSourceImpl_Factory create(MyClassA contextProvider,
-      MyClassA gsonProvider) {
+  public static CachedItemsDataSourceImpl_Factory create(Provider contextProvider,
+      Provider gsonProvider) {
     return new CachedItemsDataSourceImpl_Factory(contextProvider, gsonProvider);
   }
 

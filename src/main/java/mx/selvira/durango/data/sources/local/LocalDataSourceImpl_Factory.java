@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.sources.local;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.sources.local.db.daos.NoteDao;
 import mx.selvira.durango.data.sources.local.db.daos.UserDao;
@@ -12,18 +12,18 @@ import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager;
 /**
  * Wires LocalDataSourceImpl from the note and user DAOs plus two preference-backed stores.
  */
-public final class LocalDataSourceImpl_Factory implements a_2 {
-  private final MyClassA noteDaoProvider;
+public final class LocalDataSourceImpl_Factory implements Factory {
+  private final Provider noteDaoProvider;
 
-  private final MyClassA userDaoProvider;
+  private final Provider userDaoProvider;
 
-  private final MyClassA tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final MyClassA appPreferencesProvider;
+  private final Provider appPreferencesProvider;
 
-  public LocalDataSourceImpl_Factory(MyClassA noteDaoProvider,
-      MyClassA userDaoProvider, MyClassA tokenManagerProvider,
-      MyClassA appPreferencesProvider) {
+  public LocalDataSourceImpl_Factory(Provider noteDaoProvider,
+      Provider userDaoProvider, Provider tokenManagerProvider,
+      Provider appPreferencesProvider) {
     this.noteDaoProvider = noteDaoProvider;
     this.userDaoProvider = userDaoProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -38,9 +38,9 @@ public final class LocalDataSourceImpl_Factory implements a_2 {
     return newInstance((NoteDao) noteDaoProvider.get(), (UserDao) userDaoProvider.get(), (TokenManager) tokenManagerProvider.get(), (AppPreferences) appPreferencesProvider.get());
   }
 
-  public static LocalDataSourceImpl_Factory create(MyClassA noteDaoProvider,
-      MyClassA userDaoProvider, MyClassA tokenManagerProvider,
-      MyClassA appPreferencesProvider) {
+  public static LocalDataSourceImpl_Factory create(Provider noteDaoProvider,
+      Provider userDaoProvider, Provider tokenManagerProvider,
+      Provider appPreferencesProvider) {
     return new LocalDataSourceImpl_Factory(noteDaoProvider, userDaoProvider, tokenManagerProvider, appPreferencesProvider);
   }
 

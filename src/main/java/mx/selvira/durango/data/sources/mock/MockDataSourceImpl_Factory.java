@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.sources.mock;
 
-import Q6.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new MockDataSourceImpl; only the factory itself is shared.

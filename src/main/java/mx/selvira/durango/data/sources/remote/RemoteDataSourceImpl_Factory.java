@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.sources.remote;
 
-import Q6.Factory;
+import dagger.internal.Factory;
 
-import R6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoteDataSourceImpl on every get, from the ApiService, TokenApiService and

@@ -1,11 +1,11 @@
 package mx.selvira.durango.data.sources.web;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the one shared instance held by InstanceHolder.
  */
-public final class WebDataSourceImpl_Factory implements a_2 {
+public final class WebDataSourceImpl_Factory implements Factory {
     public static WebDataSourceImpl_Factory create() {
         WebDataSourceImpl_Factory INSTANCE = WebDataSourceImpl_Factory.InstanceHolder.getInstance();
         return INSTANCE;

@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.comment;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.repositories.comment.CommentRepository;
 
 /**
  * Builds a CreateCommentUseCase from whatever the repository provider returns.
  */
-public final class CreateCommentUseCase_Factory implements a_2 {
-  private final MyClassA repositoryProvider;
+public final class CreateCommentUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public CreateCommentUseCase_Factory(MyClassA repositoryProvider) {
+  public CreateCommentUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CreateCommentUseCase_Factory implements a_2 {
     return newInstance((CommentRepository) repositoryProvider.get());
   }
 
-  public static CreateCommentUseCase_Factory create(MyClassA repositoryProvider) {
+  public static CreateCommentUseCase_Factory create(Provider repositoryProvider) {
     return new CreateCommentUseCase_Factory(repositoryProvider);
   }
 

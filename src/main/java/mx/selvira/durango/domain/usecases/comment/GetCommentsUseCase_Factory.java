@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.comment;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.repositories.comment.CommentRepository;
 
 /**
  * Builds a GetCommentsUseCase from whatever the repository provider returns.
  */
-public final class GetCommentsUseCase_Factory implements a_2 {
-  private final MyClassA commentRepositoryProvider;
+public final class GetCommentsUseCase_Factory implements Factory {
+  private final Provider commentRepositoryProvider;
 
-  public GetCommentsUseCase_Factory(MyClassA commentRepositoryProvider) {
+  public GetCommentsUseCase_Factory(Provider commentRepositoryProvider) {
     this.commentRepositoryProvider = commentRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetCommentsUseCase_Factory implements a_2 {
   }
 
   public static GetCommentsUseCase_Factory create(
-      MyClassA commentRepositoryProvider) {
+      Provider commentRepositoryProvider) {
     return new GetCommentsUseCase_Factory(commentRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.comment;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.repositories.comment.CommentRepository;
 
 /**
  * Builds a VoteCommentUseCase from whatever the repository provider returns.
  */
-public final class VoteCommentUseCase_Factory implements a_2 {
-  private final MyClassA repositoryProvider;
+public final class VoteCommentUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public VoteCommentUseCase_Factory(MyClassA repositoryProvider) {
+  public VoteCommentUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VoteCommentUseCase_Factory implements a_2 {
   }
 
   public static VoteCommentUseCase_Factory create(
-      MyClassA repositoryProvider) {
+      Provider repositoryProvider) {
     return new VoteCommentUseCase_Factory(repositoryProvider);
   }
 

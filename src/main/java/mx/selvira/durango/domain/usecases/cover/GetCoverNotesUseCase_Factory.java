@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.cover;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.cover.CoverRepository;
 
 /**
  * Builds a GetCoverNotesUseCase from whatever the CoverRepository provider returns.
  */
-public final class GetCoverNotesUseCase_Factory implements a_2 {
-  private final MyClassA coverRepositoryProvider;
+public final class GetCoverNotesUseCase_Factory implements Factory {
+  private final Provider coverRepositoryProvider;
 
-  public GetCoverNotesUseCase_Factory(MyClassA coverRepositoryProvider) {
+  public GetCoverNotesUseCase_Factory(Provider coverRepositoryProvider) {
     this.coverRepositoryProvider = coverRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetCoverNotesUseCase_Factory implements a_2 {
   }
 
   public static GetCoverNotesUseCase_Factory create(
-      MyClassA coverRepositoryProvider) {
+      Provider coverRepositoryProvider) {
     return new GetCoverNotesUseCase_Factory(coverRepositoryProvider);
   }
 

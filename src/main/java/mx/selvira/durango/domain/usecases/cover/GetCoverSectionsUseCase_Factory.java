@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.cover;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.cover.CoverRepository;
 
 /**
  * Builds a GetCoverSectionsUseCase from whatever the CoverRepository provider returns.
  */
-public final class GetCoverSectionsUseCase_Factory implements a_2 {
-  private final MyClassA coverRepositoryProvider;
+public final class GetCoverSectionsUseCase_Factory implements Factory {
+  private final Provider coverRepositoryProvider;
 
-  public GetCoverSectionsUseCase_Factory(MyClassA coverRepositoryProvider) {
+  public GetCoverSectionsUseCase_Factory(Provider coverRepositoryProvider) {
     this.coverRepositoryProvider = coverRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCoverSectionsUseCase_Factory implements a_2 {
   }
 
   public static GetCoverSectionsUseCase_Factory create(
-      MyClassA coverRepositoryProvider) {
+      Provider coverRepositoryProvider) {
     return new GetCoverSectionsUseCase_Factory(coverRepositoryProvider);
   }
 

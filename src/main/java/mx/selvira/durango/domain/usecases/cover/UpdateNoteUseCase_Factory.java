@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.cover;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.cover.CoverRepository;
 
 /**
  * Builds an UpdateNoteUseCase from whatever the CoverRepository provider returns.
  */
-public final class UpdateNoteUseCase_Factory implements a_2 {
-  private final MyClassA coverRepositoryProvider;
+public final class UpdateNoteUseCase_Factory implements Factory {
+  private final Provider coverRepositoryProvider;
 
-  public UpdateNoteUseCase_Factory(MyClassA coverRepositoryProvider) {
+  public UpdateNoteUseCase_Factory(Provider coverRepositoryProvider) {
     this.coverRepositoryProvider = coverRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UpdateNoteUseCase_Factory implements a_2 {
   }
 
   public static UpdateNoteUseCase_Factory create(
-      MyClassA coverRepositoryProvider) {
+      Provider coverRepositoryProvider) {
     return new UpdateNoteUseCase_Factory(coverRepositoryProvider);
   }
 

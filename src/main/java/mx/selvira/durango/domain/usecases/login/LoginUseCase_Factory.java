@@ -1,8 +1,8 @@
 package mx.selvira.durango.domain.usecases.login;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.login.LoginRepository;
 import mx.selvira.durango.data.utils.CryptoUtils;
@@ -11,19 +11,19 @@ import mx.selvira.durango.domain.usecases.register.RegisterUseCase;
 /**
  * Needs three providers; every get() asks each of them once.
  */
-public final class LoginUseCase_Factory implements a_2 {
-  private final MyClassA repositoryProvider;
+public final class LoginUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final MyClassA registerUseCaseProvider;
+  private final Provider registerUseCaseProvider;
 
-  private final MyClassA cryptoUtilsProvider;
+  private final Provider cryptoUtilsProvider;
 
   /**
    * Arguments are stored in the same order they are later passed to the constructor.
    */
-  public LoginUseCase_Factory(MyClassA repositoryProvider,
-      MyClassA registerUseCaseProvider,
-      MyClassA cryptoUtilsProvider) {
+  public LoginUseCase_Factory(Provider repositoryProvider,
+      Provider registerUseCaseProvider,
+      Provider cryptoUtilsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.registerUseCaseProvider = registerUseCaseProvider;
     this.cryptoUtilsProvider = cryptoUtilsProvider;
@@ -36,9 +36,9 @@ public final class LoginUseCase_Factory implements a_2 {
     return newInstance((LoginRepository) repositoryProvider.get(), (RegisterUseCase) registerUseCaseProvider.get(), (CryptoUtils) cryptoUtilsProvider.get());
   }
 
-  public static LoginUseCase_Factory create(MyClassA repositoryProvider,
-      MyClassA registerUseCaseProvider,
-      MyClassA cryptoUtilsProvider) {
+  public static LoginUseCase_Factory create(Provider repositoryProvider,
+      Provider registerUseCaseProvider,
+      Provider cryptoUtilsProvider) {
     return new LoginUseCase_Factory(repositoryProvider, registerUseCaseProvider, cryptoUtilsProvider);
   }
 

@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.login;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.login.LoginRepository;
 
 /**
  * Builds a LoginWithGoogleUseCase from whatever the LoginRepository provider returns.
  */
-public final class LoginWithGoogleUseCase_Factory implements a_2 {
-  private final MyClassA repositoryProvider;
+public final class LoginWithGoogleUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public LoginWithGoogleUseCase_Factory(MyClassA repositoryProvider) {
+  public LoginWithGoogleUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LoginWithGoogleUseCase_Factory implements a_2 {
   }
 
   public static LoginWithGoogleUseCase_Factory create(
-      MyClassA repositoryProvider) {
+      Provider repositoryProvider) {
     return new LoginWithGoogleUseCase_Factory(repositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.logout;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.session.SessionRepository;
 
 /**
  * Builds a LogoutUseCase from whatever the SessionRepository provider returns.
  */
-public final class LogoutUseCase_Factory implements a_2 {
-  private final MyClassA repositoryProvider;
+public final class LogoutUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public LogoutUseCase_Factory(MyClassA repositoryProvider) {
+  public LogoutUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LogoutUseCase_Factory implements a_2 {
     return newInstance((SessionRepository) repositoryProvider.get());
   }
 
-  public static LogoutUseCase_Factory create(MyClassA repositoryProvider) {
+  public static LogoutUseCase_Factory create(Provider repositoryProvider) {
     return new LogoutUseCase_Factory(repositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package mx.selvira.durango.domain.usecases.note;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.note.NoteRepository;
 
 /**
  * Builds a GetNoteUseCase from whatever the NoteRepository provider returns.
  */
-public final class GetNoteUseCase_Factory implements a_2 {
-  private final MyClassA noteRepositoryProvider;
+public final class GetNoteUseCase_Factory implements Factory {
+  private final Provider noteRepositoryProvider;
 
-  public GetNoteUseCase_Factory(MyClassA noteRepositoryProvider) {
+  public GetNoteUseCase_Factory(Provider noteRepositoryProvider) {
     this.noteRepositoryProvider = noteRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetNoteUseCase_Factory implements a_2 {
     return newInstance((NoteRepository) noteRepositoryProvider.get());
   }
 
-  public static GetNoteUseCase_Factory create(MyClassA noteRepositoryProvider) {
+  public static GetNoteUseCase_Factory create(Provider noteRepositoryProvider) {
     return new GetNoteUseCase_Factory(noteRepositoryProvider);
   }
 

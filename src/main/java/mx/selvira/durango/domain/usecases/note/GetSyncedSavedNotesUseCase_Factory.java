@@ -1,8 +1,8 @@
 package mx.selvira.durango.domain.usecases.note;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.saved.SavedNoteRepository;
 
@@ -10,11 +10,11 @@ import mx.selvira.durango.data.repositories.saved.SavedNoteRepository;
  * Builds a GetSyncedSavedNotesUseCase from the same kind of SavedNoteRepository provider as the
  * saved-notes factory.
  */
-public final class GetSyncedSavedNotesUseCase_Factory implements a_2 {
-  private final MyClassA savedNoteRepositoryProvider;
+public final class GetSyncedSavedNotesUseCase_Factory implements Factory {
+  private final Provider savedNoteRepositoryProvider;
 
   public GetSyncedSavedNotesUseCase_Factory(
-      MyClassA savedNoteRepositoryProvider) {
+      Provider savedNoteRepositoryProvider) {
     this.savedNoteRepositoryProvider = savedNoteRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetSyncedSavedNotesUseCase_Factory implements a_2 {
   }
 
   public static GetSyncedSavedNotesUseCase_Factory create(
-      MyClassA savedNoteRepositoryProvider) {
+      Provider savedNoteRepositoryProvider) {
     return new GetSyncedSavedNotesUseCase_Factory(savedNoteRepositoryProvider);
   }
 

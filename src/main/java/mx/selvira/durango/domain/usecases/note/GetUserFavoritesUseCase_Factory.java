@@ -1,19 +1,19 @@
 package mx.selvira.durango.domain.usecases.note;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.saved.SavedNoteRepository;
 
 /**
  * Builds a GetUserFavoritesUseCase from whatever the SavedNoteRepository provider returns.
  */
-public final class GetUserFavoritesUseCase_Factory implements a_2 {
-  private final MyClassA savedNoteRepositoryProvider;
+public final class GetUserFavoritesUseCase_Factory implements Factory {
+  private final Provider savedNoteRepositoryProvider;
 
   public GetUserFavoritesUseCase_Factory(
-      MyClassA savedNoteRepositoryProvider) {
+      Provider savedNoteRepositoryProvider) {
     this.savedNoteRepositoryProvider = savedNoteRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetUserFavoritesUseCase_Factory implements a_2 {
   }
 
   public static GetUserFavoritesUseCase_Factory create(
-      MyClassA savedNoteRepositoryProvider) {
+      Provider savedNoteRepositoryProvider) {
     return new GetUserFavoritesUseCase_Factory(savedNoteRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.domain.usecases.user;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.repositories.user.UserRepository;
 

@@ -5,15 +5,15 @@ import mx.selvira.durango.utils.AdMobManager;
 /**
  * Injects the adMobManager field of a CoverFragment.
  */
-public final class CoverFragment_MembersInjector implements F6.MyClassA {
-  private final R6.MyClassA adMobManagerProvider;
+public final class CoverFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider adMobManagerProvider;
 
-  public CoverFragment_MembersInjector(R6.MyClassA adMobManagerProvider) {
+  public CoverFragment_MembersInjector(javax.inject.Provider adMobManagerProvider) {
     this.adMobManagerProvider = adMobManagerProvider;
   }
 
-  public static F6.MyClassA create(
-      R6.MyClassA adMobManagerProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider adMobManagerProvider) {
     return new CoverFragment_MembersInjector(adMobManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.cover;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository;
 import mx.selvira.durango.domain.usecases.cover.GetCoverNotesUseCase;
@@ -12,29 +12,29 @@ import mx.selvira.durango.domain.usecases.session.SessionExistsUseCase;
 /**
  * Builds CoverViewModel from six providers held by this factory.
  */
-public final class CoverViewModel_Factory implements a_2 {
-  private final R6.MyClassA getCoverNotesUseCaseProvider;
+public final class CoverViewModel_Factory implements Factory {
+  private final javax.inject.Provider getCoverNotesUseCaseProvider;
 
-  private final R6.MyClassA getCoverSectionsUseCaseProvider;
+  private final javax.inject.Provider getCoverSectionsUseCaseProvider;
 
-  private final R6.MyClassA updateNoteUseCaseProvider;
+  private final javax.inject.Provider updateNoteUseCaseProvider;
 
-  private final R6.MyClassA getSigloTvVideosUseCaseProvider;
+  private final javax.inject.Provider getSigloTvVideosUseCaseProvider;
 
-  private final R6.MyClassA sessionExistsUseCaseProvider;
+  private final javax.inject.Provider sessionExistsUseCaseProvider;
 
-  private final R6.MyClassA favoriteRepositoryProvider;
+  private final javax.inject.Provider favoriteRepositoryProvider;
 
   /**
    * Each provider must supply the type it is cast to in get(). A mismatch fails with
    * ClassCastException only when get() runs, not here.
    */
-  public CoverViewModel_Factory(R6.MyClassA getCoverNotesUseCaseProvider,
-      R6.MyClassA getCoverSectionsUseCaseProvider,
-      R6.MyClassA updateNoteUseCaseProvider,
-      R6.MyClassA getSigloTvVideosUseCaseProvider,
-      R6.MyClassA sessionExistsUseCaseProvider,
-      R6.MyClassA favoriteRepositoryProvider) {
+  public CoverViewModel_Factory(javax.inject.Provider getCoverNotesUseCaseProvider,
+      javax.inject.Provider getCoverSectionsUseCaseProvider,
+      javax.inject.Provider updateNoteUseCaseProvider,
+      javax.inject.Provider getSigloTvVideosUseCaseProvider,
+      javax.inject.Provider sessionExistsUseCaseProvider,
+      javax.inject.Provider favoriteRepositoryProvider) {
     this.getCoverNotesUseCaseProvider = getCoverNotesUseCaseProvider;
     this.getCoverSectionsUseCaseProvider = getCoverSectionsUseCaseProvider;
     this.updateNoteUseCaseProvider = updateNoteUseCaseProvider;
@@ -54,12 +54,12 @@ public final class CoverViewModel_Factory implements a_2 {
   }
 
   public static CoverViewModel_Factory create(
-      R6.MyClassA getCoverNotesUseCaseProvider,
-      R6.MyClassA getCoverSectionsUseCaseProvider,
-      R6.MyClassA updateNoteUseCaseProvider,
-      R6.MyClassA getSigloTvVideosUseCaseProvider,
-      R6.MyClassA sessionExistsUseCaseProvider,
-      R6.MyClassA favoriteRepositoryProvider) {
+      javax.inject.Provider getCoverNotesUseCaseProvider,
+      javax.inject.Provider getCoverSectionsUseCaseProvider,
+      javax.inject.Provider updateNoteUseCaseProvider,
+      javax.inject.Provider getSigloTvVideosUseCaseProvider,
+      javax.inject.Provider sessionExistsUseCaseProvider,
+      javax.inject.Provider favoriteRepositoryProvider) {
     return new CoverViewModel_Factory(getCoverNotesUseCaseProvider, getCoverSectionsUseCaseProvider, updateNoteUseCaseProvider, getSigloTvVideosUseCaseProvider, sessionExistsUseCaseProvider, favoriteRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.cover;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class CoverViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.

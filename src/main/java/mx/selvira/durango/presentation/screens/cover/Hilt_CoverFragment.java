@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.cover;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import P6.MyClassB;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
+public abstract class Hilt_CoverFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock in obtainComponentManager sees a fully built manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach, or when re-attached to the same activity as the stored context.
-    a_2.h(wrappedContext == null || g.value2(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Hands out a clone of the inflater wrapped with this fragment, not the original.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,8 +85,8 @@ public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
   private void initializeComponentContext() {
     // Runs only once. Later calls keep the wrapper built from the first context.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContextFix = b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,11 +95,11 @@ public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
     return obtainComponentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked locking: the lock is taken only while the manager is still null, and the
     // second check stops a second manager being created.
     if (componentManager == null) {
@@ -123,10 +123,10 @@ public abstract class Hilt_CoverFragment extends Fragment implements MyClassB {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes this fragment and the superclass default factory along.
-    return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public MyClassB componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 }

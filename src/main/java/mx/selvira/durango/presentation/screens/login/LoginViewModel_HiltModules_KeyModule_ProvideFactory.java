@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.login;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.main;
 
-import M6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import N6.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,16 +16,16 @@ import java.util.Objects;
  * Base activity that injects MainActivity's fields once a context is available and keeps a
  * saved-state holder for the activity's lifetime.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements P6.MyClassB {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked lock in getOrCreateComponentManager never hands another thread
    * a partly built manager.
    */
-  private volatile N6.MyClassB componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements P6.
   private void _initHiltInternal() {
     // Registered in both constructors, so injection runs whichever constructor a subclass uses.
     addOnContextAvailableListener(
-        new c.MyClassB() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -50,13 +50,13 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements P6.
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements P6.MyClassB; otherwise it stays null
+    // The holder is set only when the application implements GeneratedComponentManager; otherwise it stays null
     // and onDestroy skips it.
-    if (getApplication() instanceof P6.MyClassB) {
-      savedStateHandleHolder = (getOrCreateComponentManager()).value2();
-      // Only fills value1 when unset, so an existing value is kept.
-      if (savedStateHandleHolder.value1 == null) {
-        savedStateHandleHolder.value1 = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = (getOrCreateComponentManager()).getSavedStateHandleHolder();
+      // Only fills the extras when unset, so an existing value is kept.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,26 +72,22 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements P6.
   /**
    * Returns the component manager used for creating the Hilt component.
    */
-  public P6.MyClassB componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates the component manager. Called lazily from {@link #getOrCreateComponentManager()}.
    */
-  public N6.MyClassB createComponentManager() {
-    return new N6.MyClassB(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory value = super.getDefaultViewModelProviderFactory();
-    M6.MyClassC factoryFactory = ((M6.MyClassA) com.bumptech.glide.a_2.u(M6.MyClassA.class, this))
-        .getHiltInternalFactoryFactory();
     // requireNonNull makes a null default factory throw here, not later inside the wrapper.
-    return new e_2(
-            factoryFactory.value1, Objects.requireNonNull(value),
-            factoryFactory.value2);
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(value));
   }
 
   public void inject(){
@@ -112,13 +108,13 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements P6.
   @Override
   public void onDestroy() {
     super.onDestroy();
-    final h_2 holder = savedStateHandleHolder;
+    final SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.value1 = null;
+      holder.clear();
     }
   }
 
-  public final N6.MyClassB getOrCreateComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
     // The first check skips the lock once the manager exists; the second stops two threads that
     // both saw null from each creating one.
     if (componentManager == null) {

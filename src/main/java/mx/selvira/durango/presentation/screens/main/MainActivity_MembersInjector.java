@@ -11,33 +11,33 @@ import mx.selvira.durango.utils.TopicSubscriptionManager;
 /**
  * Fills MainActivity's seven injected fields, one provider per field.
  */
-public final class MainActivity_MembersInjector implements F6.MyClassA<MainActivity> {
-  private final R6.MyClassA<FCMTokenManager> fcmTokenManagerProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  private final R6.MyClassA<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
+  private final javax.inject.Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
 
-  private final R6.MyClassA<PushNotificationRepository> pushNotificationRepositoryProvider;
+  private final javax.inject.Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
 
-  private final R6.MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider;
+  private final javax.inject.Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider;
 
-  private final R6.MyClassA<AdMobManager> adMobManagerProvider;
+  private final javax.inject.Provider<AdMobManager> adMobManagerProvider;
 
-  private final R6.MyClassA<SessionExistsUseCase> sessionExistsUseCaseProvider;
+  private final javax.inject.Provider<SessionExistsUseCase> sessionExistsUseCaseProvider;
 
-  private final R6.MyClassA<DeviceTokenHelper> deviceTokenHelperProvider;
+  private final javax.inject.Provider<DeviceTokenHelper> deviceTokenHelperProvider;
 
   /**
    * Providers are stored without null checks; a null provider fails only when injectMembers calls
    * get on it.
    */
   public MainActivity_MembersInjector(
-      R6.MyClassA<FCMTokenManager> fcmTokenManagerProvider,
-      R6.MyClassA<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
-      R6.MyClassA<PushNotificationRepository> pushNotificationRepositoryProvider,
-      R6.MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider,
-      R6.MyClassA<AdMobManager> adMobManagerProvider,
-      R6.MyClassA<SessionExistsUseCase> sessionExistsUseCaseProvider,
-      R6.MyClassA<DeviceTokenHelper> deviceTokenHelperProvider) {
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
+      javax.inject.Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
+      javax.inject.Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      javax.inject.Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider,
+      javax.inject.Provider<AdMobManager> adMobManagerProvider,
+      javax.inject.Provider<SessionExistsUseCase> sessionExistsUseCaseProvider,
+      javax.inject.Provider<DeviceTokenHelper> deviceTokenHelperProvider) {
     this.fcmTokenManagerProvider = fcmTokenManagerProvider;
     this.registerDeviceUseCaseProvider = registerDeviceUseCaseProvider;
     this.pushNotificationRepositoryProvider = pushNotificationRepositoryProvider;
@@ -50,14 +50,14 @@ public final class MainActivity_MembersInjector implements F6.MyClassA<MainActiv
   /**
    * Static factory taking the same providers, in the same order, as the constructor.
    */
-  public static F6.MyClassA<MainActivity> create(
-      R6.MyClassA<FCMTokenManager> fcmTokenManagerProvider,
-      R6.MyClassA<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
-      R6.MyClassA<PushNotificationRepository> pushNotificationRepositoryProvider,
-      R6.MyClassA<TopicSubscriptionManager> topicSubscriptionManagerProvider,
-      R6.MyClassA<AdMobManager> adMobManagerProvider,
-      R6.MyClassA<SessionExistsUseCase> sessionExistsUseCaseProvider,
-      R6.MyClassA<DeviceTokenHelper> deviceTokenHelperProvider) {
+  public static dagger.MembersInjector<MainActivity> create(
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
+      javax.inject.Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
+      javax.inject.Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      javax.inject.Provider<TopicSubscriptionManager> topicSubscriptionManagerProvider,
+      javax.inject.Provider<AdMobManager> adMobManagerProvider,
+      javax.inject.Provider<SessionExistsUseCase> sessionExistsUseCaseProvider,
+      javax.inject.Provider<DeviceTokenHelper> deviceTokenHelperProvider) {
     return new MainActivity_MembersInjector(fcmTokenManagerProvider, registerDeviceUseCaseProvider, pushNotificationRepositoryProvider, topicSubscriptionManagerProvider, adMobManagerProvider, sessionExistsUseCaseProvider, deviceTokenHelperProvider);
   }
 

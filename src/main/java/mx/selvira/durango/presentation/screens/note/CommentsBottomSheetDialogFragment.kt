@@ -30,7 +30,7 @@ class CommentsBottomSheetDialogFragment(
     private val commentsCount: Int = 0,
     private val notaId: Long = 0,
     private val seccionId: Long = 0
-) : BottomSheetDialogFragment() {
+) : Hilt_CommentsBottomSheetDialogFragment() {
 
     private var _binding: CommentsBottomSheetBinding? = null
     /**

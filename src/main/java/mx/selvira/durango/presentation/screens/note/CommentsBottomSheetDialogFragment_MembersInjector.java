@@ -8,34 +8,34 @@ import mx.selvira.durango.domain.usecases.comment.VoteCommentUseCase;
 /**
  * Fills the comments sheet's four injected fields, one provider per field.
  */
-public final class CommentsBottomSheetDialogFragment_MembersInjector implements F6.MyClassA<CommentsBottomSheetDialogFragment> {
-  private final R6.MyClassA<CreateCommentUseCase> createCommentUseCaseProvider;
+public final class CommentsBottomSheetDialogFragment_MembersInjector implements dagger.MembersInjector<CommentsBottomSheetDialogFragment> {
+  private final javax.inject.Provider<CreateCommentUseCase> createCommentUseCaseProvider;
 
-  private final R6.MyClassA<GetCommentsUseCase> getCommentsUseCaseProvider;
+  private final javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
 
-  private final R6.MyClassA<VoteCommentUseCase> voteCommentUseCaseProvider;
+  private final javax.inject.Provider<VoteCommentUseCase> voteCommentUseCaseProvider;
 
-  private final R6.MyClassA<LocalDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<LocalDataSource> localDataSourceProvider;
 
   /**
    * Providers are kept as given, with no null checks.
    */
   public CommentsBottomSheetDialogFragment_MembersInjector(
-      R6.MyClassA<CreateCommentUseCase> createCommentUseCaseProvider,
-      R6.MyClassA<GetCommentsUseCase> getCommentsUseCaseProvider,
-      R6.MyClassA<VoteCommentUseCase> voteCommentUseCaseProvider,
-      R6.MyClassA<LocalDataSource> localDataSourceProvider) {
+      javax.inject.Provider<CreateCommentUseCase> createCommentUseCaseProvider,
+      javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider,
+      javax.inject.Provider<VoteCommentUseCase> voteCommentUseCaseProvider,
+      javax.inject.Provider<LocalDataSource> localDataSourceProvider) {
     this.createCommentUseCaseProvider = createCommentUseCaseProvider;
     this.getCommentsUseCaseProvider = getCommentsUseCaseProvider;
     this.voteCommentUseCaseProvider = voteCommentUseCaseProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
-  public static F6.MyClassA<CommentsBottomSheetDialogFragment> create(
-      R6.MyClassA<CreateCommentUseCase> createCommentUseCaseProvider,
-      R6.MyClassA<GetCommentsUseCase> getCommentsUseCaseProvider,
-      R6.MyClassA<VoteCommentUseCase> voteCommentUseCaseProvider,
-      R6.MyClassA<LocalDataSource> localDataSourceProvider) {
+  public static dagger.MembersInjector<CommentsBottomSheetDialogFragment> create(
+      javax.inject.Provider<CreateCommentUseCase> createCommentUseCaseProvider,
+      javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider,
+      javax.inject.Provider<VoteCommentUseCase> voteCommentUseCaseProvider,
+      javax.inject.Provider<LocalDataSource> localDataSourceProvider) {
     return new CommentsBottomSheetDialogFragment_MembersInjector(createCommentUseCaseProvider, getCommentsUseCaseProvider, voteCommentUseCaseProvider, localDataSourceProvider);
   }
 

@@ -1,9 +1,8 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base bottom-sheet fragment that injects its fields on first attach and returns a wrapped context
  * from getContext.
  */
-public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheetDialogFragment implements P6.MyClassB {
+public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile so the double-checked lock below publishes a fully constructed manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,8 +43,8 @@ public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheet
     // Built once per fragment instance. Later attaches reuse it, and disableGetContextFix is read
     // only from the first attach's context.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContextFix = com.bumptech.glide.b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +53,8 @@ public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheet
     super.onAttach(activity);
     // True only on the first attach or when reattached to the same activity; reuse with a
     // different activity makes it false.
-    a_2.h(componentContext == null
-        || g.value2(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initializeComponentContext();
@@ -85,7 +84,7 @@ public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheet
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the one from super stays unchanged and a new
     // wrapper is made on each call.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -99,15 +98,15 @@ public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheet
   /**
    * Returns the component manager used for creating the Hilt component.
    */
-  public P6.MyClassB componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates the component manager. Called lazily from {@link #getOrCreateComponentManager()}.
    */
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject(){
@@ -121,10 +120,10 @@ public abstract class Hilt_CommentsBottomSheetDialogFragment extends BottomSheet
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // Second null check inside the lock keeps creation to exactly one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

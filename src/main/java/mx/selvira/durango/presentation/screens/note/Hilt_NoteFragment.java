@@ -1,9 +1,8 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment for NoteFragment: injects on first attach and wraps the context it returns.
  */
-public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB {
+public abstract class Hilt_NoteFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile is required for the double-checked lock in getOrCreateComponentManager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,8 +41,8 @@ public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB 
     // Made once per instance; disableGetContextFix comes only from the context seen at that first
     // attach.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContextFix = com.bumptech.glide.b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +51,8 @@ public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB 
     super.onAttach(activity);
     // Holds when nothing was attached before, or when the new activity is the one seen at the
     // first attach.
-    a_2.h(componentContext == null
-        || g.value2(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initializeComponentContext();
@@ -82,7 +81,7 @@ public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper and cloned inflater per call; the super inflater is not modified.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -96,15 +95,15 @@ public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB 
   /**
    * Returns the component manager used for creating the Hilt component.
    */
-  public P6.MyClassB componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates the component manager. Called lazily from {@link #getOrCreateComponentManager()}.
    */
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject(){
@@ -118,10 +117,10 @@ public abstract class Hilt_NoteFragment extends Fragment implements P6.MyClassB 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // Double-checked: the lock is taken only while the manager is still null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

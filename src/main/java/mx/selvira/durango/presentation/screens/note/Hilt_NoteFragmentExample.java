@@ -1,9 +1,8 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment for NoteFragmentExample: injects on first attach and hands out a wrapped context.
  */
-public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.MyClassB {
+public abstract class Hilt_NoteFragmentExample extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile so other threads see the manager only once fully built.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,8 +40,8 @@ public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.My
   private void initializeComponentContext() {
     // Created once per instance, and disableGetContextFix is read from that first attach only.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContextFix = com.bumptech.glide.b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,8 +49,8 @@ public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.My
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // True when this is the first attach, or when reattaching to the same activity as before.
-    a_2.h(componentContext == null
-        || g.value2(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initializeComponentContext();
@@ -80,7 +79,7 @@ public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.My
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call clones the inflater with a new wrapper and leaves the one from super as it was.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -94,15 +93,15 @@ public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.My
   /**
    * Returns the component manager used for creating the Hilt component.
    */
-  public P6.MyClassB componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates the component manager. Called lazily from {@link #getOrCreateComponentManager()}.
    */
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject(){
@@ -116,10 +115,10 @@ public abstract class Hilt_NoteFragmentExample extends Fragment implements P6.My
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // The second check inside the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

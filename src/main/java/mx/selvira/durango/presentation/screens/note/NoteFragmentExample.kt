@@ -17,7 +17,7 @@ import mx.selvira.durango.presentation.screens.error.ErrorType
 import mx.selvira.durango.utils.extensions.showErrorScreen
 
 @AndroidEntryPoint
-class NoteFragmentExample : Fragment() {
+class NoteFragmentExample : Hilt_NoteFragmentExample() {
     private var _binding: FragmentNoteBinding? = null
     private val viewModel: NoteViewModel by viewModels()
     private val args: NoteFragmentArgs by navArgs()

@@ -1,10 +1,10 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import mx.selvira.durango.utils.AdMobManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class NoteFragment_MembersInjector implements MembersInjector<NoteFragment> {
   private final Provider<AdMobManager> adMobManagerProvider;

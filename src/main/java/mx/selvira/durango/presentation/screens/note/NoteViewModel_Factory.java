@@ -1,13 +1,13 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository;
 import mx.selvira.durango.domain.usecases.cover.UpdateNoteUseCase;
 import mx.selvira.durango.domain.usecases.note.GetNoteUseCase;
 import mx.selvira.durango.domain.usecases.session.SessionExistsUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NoteViewModel. Dependencies are pulled from their providers at that

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.note;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance.

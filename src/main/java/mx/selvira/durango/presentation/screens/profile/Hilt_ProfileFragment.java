@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.profile;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for ProfileFragment. It wraps the fragment's context and injects ProfileFragment once
  * when it first attaches.
  */
-public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,14 +61,14 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         // The wrapper is built only once and then reused across attaches. That is why
         // onAttach(Activity) checks that it still belongs to the same activity.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = b_2.z(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,10 +91,10 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this inflater get a context that wraps the fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked lazy creation. The field is volatile so that a thread skipping the lock
         // sees a fully built manager.
         if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         ContextWrapper wrappedContext = componentContext;
         // Fails if the cached wrapper resolves to a different activity, meaning one fragment
         // instance was reattached elsewhere.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

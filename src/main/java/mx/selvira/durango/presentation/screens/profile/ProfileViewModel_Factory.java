@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.profile;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import mx.selvira.durango.data.repositories.user.UserRepository;
 import mx.selvira.durango.domain.usecases.push.GetNotificationsEnabledUseCase;
@@ -14,28 +14,28 @@ import mx.selvira.durango.utils.NotificationPermissionManager;
  * by the casts in get().
  */
 public final class ProfileViewModel_Factory implements Factory {
-    private final provider.Provider sessionExistsUseCaseProvider;
+    private final javax.inject.Provider sessionExistsUseCaseProvider;
 
-    private final provider.Provider togglePushNotificationsUseCaseProvider;
+    private final javax.inject.Provider togglePushNotificationsUseCaseProvider;
 
-    private final provider.Provider getNotificationsEnabledUseCaseProvider;
+    private final javax.inject.Provider getNotificationsEnabledUseCaseProvider;
 
-    private final provider.Provider isSubscribedToNotificationsUseCaseProvider;
+    private final javax.inject.Provider isSubscribedToNotificationsUseCaseProvider;
 
-    private final provider.Provider notificationPermissionManagerProvider;
+    private final javax.inject.Provider notificationPermissionManagerProvider;
 
-    private final provider.Provider userRepositoryProvider;
+    private final javax.inject.Provider userRepositoryProvider;
 
     /**
      * The arguments must follow the same order as in create(). A swapped pair still compiles and
      * fails only at the cast in get().
      */
-    public ProfileViewModel_Factory(provider.Provider sessionExistsUseCaseProvider,
-            provider.Provider togglePushNotificationsUseCaseProvider,
-            provider.Provider getNotificationsEnabledUseCaseProvider,
-            provider.Provider isSubscribedToNotificationsUseCaseProvider,
-            provider.Provider notificationPermissionManagerProvider,
-            provider.Provider userRepositoryProvider) {
+    public ProfileViewModel_Factory(javax.inject.Provider sessionExistsUseCaseProvider,
+            javax.inject.Provider togglePushNotificationsUseCaseProvider,
+            javax.inject.Provider getNotificationsEnabledUseCaseProvider,
+            javax.inject.Provider isSubscribedToNotificationsUseCaseProvider,
+            javax.inject.Provider notificationPermissionManagerProvider,
+            javax.inject.Provider userRepositoryProvider) {
         this.sessionExistsUseCaseProvider = sessionExistsUseCaseProvider;
         this.togglePushNotificationsUseCaseProvider = togglePushNotificationsUseCaseProvider;
         this.getNotificationsEnabledUseCaseProvider = getNotificationsEnabledUseCaseProvider;
@@ -56,12 +56,12 @@ public final class ProfileViewModel_Factory implements Factory {
      * Same as the constructor, with the argument order unchanged.
      */
     public static ProfileViewModel_Factory create(
-            provider.Provider sessionExistsUseCaseProvider,
-            provider.Provider togglePushNotificationsUseCaseProvider,
-            provider.Provider getNotificationsEnabledUseCaseProvider,
-            provider.Provider isSubscribedToNotificationsUseCaseProvider,
-            provider.Provider notificationPermissionManagerProvider,
-            provider.Provider userRepositoryProvider) {
+            javax.inject.Provider sessionExistsUseCaseProvider,
+            javax.inject.Provider togglePushNotificationsUseCaseProvider,
+            javax.inject.Provider getNotificationsEnabledUseCaseProvider,
+            javax.inject.Provider isSubscribedToNotificationsUseCaseProvider,
+            javax.inject.Provider notificationPermissionManagerProvider,
+            javax.inject.Provider userRepositoryProvider) {
         return new ProfileViewModel_Factory(sessionExistsUseCaseProvider, togglePushNotificationsUseCaseProvider, getNotificationsEnabledUseCaseProvider, isSubscribedToNotificationsUseCaseProvider, notificationPermissionManagerProvider, userRepositoryProvider);
     }
 

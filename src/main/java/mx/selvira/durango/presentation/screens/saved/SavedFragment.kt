@@ -35,7 +35,7 @@ import mx.selvira.durango.utils.isGestureNavigationEnabled
 import mx.selvira.durango.utils.trySafeNavigation
 
 @AndroidEntryPoint
-class SavedFragment : Fragment() {
+class SavedFragment : Hilt_SavedFragment() {
     companion object {
         private const val TAG = "SavedFragment"
     }

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.saved;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.data.manager.NoteMigrationManager;
 import mx.selvira.durango.data.repositories.saved.SavedNoteRepository;

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.saved;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KeyModule constant. All callers share one instance.

@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.search;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +16,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of SearchResultFragment. It owns the component manager, wraps the context and injects
  * members once on attach.
  */
-public abstract class Hilt_SearchResultFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_SearchResultFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that a thread skipping the lock still sees a fully built manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -44,15 +44,15 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
         return obtainComponentManager().generatedComponent();
     }
 
-    public ComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return obtainComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final ComponentManager obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         // Checked again under the lock so that only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -71,8 +71,8 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
         // Built once. Every later call reuses this wrapper.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new ComponentContextWrapper(parentContext, this);
-            disableGetContextFix = b_2.z(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeated attach must come from the same activity as the first one, or this throws.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -95,7 +95,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
 
     @Override
     public Context getContext() {
-        // While detached this returns null, unless the flag taken from b_2.z is set.
+        // While detached this returns null, unless the flag taken from FragmentGetContextFix is set.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -107,7 +107,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public void inject() {
@@ -122,6 +122,6 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Comp
     // Wraps the fragment's default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ import mx.selvira.durango.presentation.screens.search.adapters.TopicsAdapter
 import mx.selvira.durango.utils.trySafeNavigation
 
 @AndroidEntryPoint
-class SearchInitialFragment : Fragment() {
+class SearchInitialFragment : Hilt_SearchInitialFragment() {
 
     /**
      * Scoped to the parent fragment, so this screen shares one SearchViewModel with its host.

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.search;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.utils.AdMobManager;
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.search;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.search.GetSearchByTopicOrTrendUseCase;
 import mx.selvira.durango.domain.usecases.search.GetSearchPageDataUseCase;

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.search;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.sections;
 
-import M6.MyClassC;
-import M6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import N6.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import P6.MyClassB;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,33 +13,31 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.a_2;
-
 import java.util.Objects;
 
 /**
  * Base for SectionActivity. inject casts this to SectionActivity, so injection only works on that
  * subclass.
  */
-public abstract class Hilt_SectionActivity extends AppCompatActivity implements MyClassB {
+public abstract class Hilt_SectionActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private final Object componentManagerLock = new Object();
    /**
     * Volatile so that a thread skipping the lock in componentManagerInternal sees a fully built
     * manager.
     */
-   private volatile N6.MyClassB componentManager;
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    /**
     * Set before the injector call, so a repeated context callback never injects twice.
     */
    private boolean injected = false;
-   private h_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
-   public MyClassB componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.componentManagerInternal();
    }
 
-   public N6.MyClassB createComponentManager() {
-      return new N6.MyClassB(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    @Override
@@ -50,9 +48,8 @@ public abstract class Hilt_SectionActivity extends AppCompatActivity implements 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      MyClassC factoryParams = ((M6.MyClassA)a_2.u(M6.MyClassA.class, this)).getHiltInternalFactoryFactory();
       // Throws NullPointerException if the superclass returns no default factory.
-      return new e_2(factoryParams.value1, Objects.requireNonNull(defaultFactory), factoryParams.value2);
+      return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
    }
 
    public void inject() {
@@ -63,7 +60,7 @@ public abstract class Hilt_SectionActivity extends AppCompatActivity implements 
    }
 
    // Double-checked lazy creation of the component manager
-   public final N6.MyClassB componentManagerInternal() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -88,7 +85,7 @@ public abstract class Hilt_SectionActivity extends AppCompatActivity implements 
    }
 
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new c.MyClassB() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_SectionActivity.this.inject();
@@ -97,13 +94,13 @@ public abstract class Hilt_SectionActivity extends AppCompatActivity implements 
    }
 
    private void initSavedStateHandleHolder() {
-      // The holder is set only when the application implements MyClassB. Otherwise it stays null,
+      // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null,
       // which onDestroy checks for.
-      if (this.getApplication() instanceof MyClassB) {
-         this.savedStateHandleHolder = this.componentManagerInternal().value2();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManagerInternal().getSavedStateHandleHolder();
          // Filled only when empty, so an existing value survives a recreate.
-         if (this.savedStateHandleHolder.value1 == null) {
-            this.savedStateHandleHolder.value1 = this.getDefaultViewModelCreationExtras();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -119,10 +116,10 @@ public abstract class Hilt_SectionActivity extends AppCompatActivity implements 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      h_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         // Only value1 is cleared. The holder itself stays referenced.
-         holder.value1 = null;
+         // Only the extras are cleared. The holder itself stays referenced.
+         holder.clear();
       }
 
    }

@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.side;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import P6.MyClassB;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,17 +13,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_SideNavigationFragment extends z_2 implements MyClassB {
+public abstract class Hilt_SideNavigationFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile g componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,17 +40,17 @@ public abstract class Hilt_SideNavigationFragment extends z_2 implements MyClass
         // Only the first call builds the wrapper. Later calls keep the context captured at that
         // time.
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            disableGetContextFix =b_2.z(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public MyClassB componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_SideNavigationFragment extends z_2 implements MyClass
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,9 +98,9 @@ public abstract class Hilt_SideNavigationFragment extends z_2 implements MyClass
         ContextWrapper componentContext = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        a_2.h(
+        Preconditions.checkState(
                 componentContext == null
-                || g.value2(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initializeComponentContext();
@@ -112,10 +112,10 @@ public abstract class Hilt_SideNavigationFragment extends z_2 implements MyClass
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the same component wrapper as the fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final g componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // The volatile field lets the fast path skip the lock. The recheck inside stops two
         // threads from both creating a manager.
         if (componentManager == null) {

@@ -24,7 +24,7 @@ import mx.selvira.durango.utils.safeOnClickListener
  * Hilt entry point, so the viewModels() delegate can supply SideNavigationViewModel.
  */
 @AndroidEntryPoint
-class SideNavigationFragment : Fragment() {
+class SideNavigationFragment : Hilt_SideNavigationFragment() {
 
     /**
      * Assigned in onCreateView. Every setup step in onViewCreated runs after that, so binding is

@@ -1,15 +1,15 @@
 package mx.selvira.durango.presentation.screens.side;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-import R6.MyClassA;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.section.GetSectionsUseCase;
 
-public final class SideNavigationViewModel_Factory implements a_2 {
-  private final MyClassA getSectionsUseCaseProvider;
+public final class SideNavigationViewModel_Factory implements Factory {
+  private final Provider getSectionsUseCaseProvider;
 
-  public SideNavigationViewModel_Factory(MyClassA getSectionsUseCaseProvider) {
+  public SideNavigationViewModel_Factory(Provider getSectionsUseCaseProvider) {
     this.getSectionsUseCaseProvider = getSectionsUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SideNavigationViewModel_Factory implements a_2 {
   }
 
   public static SideNavigationViewModel_Factory create(
-      MyClassA getSectionsUseCaseProvider) {
+      Provider getSectionsUseCaseProvider) {
     return new SideNavigationViewModel_Factory(getSectionsUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.side;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
-public final class SideNavigationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SideNavigationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant from KeyModule.provide().
    */

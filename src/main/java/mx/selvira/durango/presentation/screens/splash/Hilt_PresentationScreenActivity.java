@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.splash;
 
-import M6.MyClassC;
-import M6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import N6.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import P6.MyClassB;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +13,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.a_2;
-
 import java.util.Objects;
 
-public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity implements MyClassB {
-  private volatile N6.MyClassB componentManager;
+public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +34,7 @@ public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.MyClassB() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -44,17 +42,17 @@ public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity 
     });
   }
 
-  private h_2
+  private SavedStateHandleHolder
       savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // When the application does not implement MyClassB the field stays null, and onDestroy skips
+    // When the application does not implement GeneratedComponentManager the field stays null, and onDestroy skips
     // clearing it.
-    if (getApplication() instanceof MyClassB) {
-      savedStateHandleHolder = componentManagerInternal().value2();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Extras already present are kept. They are filled only when absent.
-      if (savedStateHandleHolder.value1 == null) {
-        savedStateHandleHolder.value1 = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -70,16 +68,16 @@ public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity 
     super.onDestroy();
     // Dropping the extras here releases the reference held beyond this activity's lifetime.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.value1 = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public MyClassB componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public N6.MyClassB createComponentManager() {
-    return new N6.MyClassB(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -90,11 +88,8 @@ public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    MyClassC hiltInternalFactoryFactory = ((M6.MyClassA) a_2.u(M6.MyClassA.class, this))
-            .getHiltInternalFactoryFactory();
     // requireNonNull throws at once if the superclass returns no factory.
-    return new e_2(hiltInternalFactoryFactory.value1, Objects.requireNonNull(defaultFactory),
-            hiltInternalFactoryFactory.value2);
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
   }
 
   public void inject() {
@@ -106,7 +101,7 @@ public abstract class Hilt_PresentationScreenActivity extends AppCompatActivity 
     }
   }
 
-  public final N6.MyClassB componentManagerInternal() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
     // The recheck under the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

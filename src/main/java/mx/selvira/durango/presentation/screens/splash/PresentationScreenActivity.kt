@@ -20,7 +20,7 @@ import mx.selvira.durango.databinding.ActivityPresentationScreenBinding
 import mx.selvira.durango.presentation.screens.main.MainActivity
 
 @AndroidEntryPoint
-class PresentationScreenActivity : AppCompatActivity() {
+class PresentationScreenActivity : Hilt_PresentationScreenActivity() {
     private var alphaAnimator: ValueAnimator? = null
     lateinit var binding: ActivityPresentationScreenBinding
 

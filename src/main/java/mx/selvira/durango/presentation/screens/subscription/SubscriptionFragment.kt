@@ -23,7 +23,7 @@ import mx.selvira.durango.utils.beGone
 import mx.selvira.durango.utils.beVisible
 
 @AndroidEntryPoint
-class SubscriptionFragment : Fragment() {
+class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     private lateinit var binding: FragmentSubscriptionBinding
     private val viewModel: SubscriptionViewModel by viewModels()

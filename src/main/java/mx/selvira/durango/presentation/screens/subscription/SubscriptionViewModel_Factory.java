@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.subscription;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.subscription.GetWebUrlUseCase;
 

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.subscription;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller.

@@ -36,7 +36,7 @@ import mx.selvira.durango.utils.beVisible
 import mx.selvira.durango.utils.safeOnClickListener
 
 @AndroidEntryPoint
-class UserFragment : Fragment(), ToolbarConfigurator {
+class UserFragment : Hilt_UserFragment(), ToolbarConfigurator {
 
     private var _binding: FragmentUserBinding? = null
     /**

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.user;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create always hands back the one shared instance.

@@ -1,8 +1,8 @@
 package mx.selvira.durango.data.sources.local.sharedpreferences;
 
-import Q6.Factory;
+import dagger.internal.Factory;
 
-import R6.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -5,14 +5,14 @@ import mx.selvira.durango.utils.AdMobManager;
 /**
  * Each injectMembers call sets EditorialFragment.adManager from the provider.
  */
-public final class EditorialFragment_MembersInjector implements F6.MyClassA {
-   private final R6.MyClassA adManagerProvider;
+public final class EditorialFragment_MembersInjector implements dagger.MembersInjector {
+   private final javax.inject.Provider adManagerProvider;
 
-   public EditorialFragment_MembersInjector(R6.MyClassA adManagerProvider) {
+   public EditorialFragment_MembersInjector(javax.inject.Provider adManagerProvider) {
       this.adManagerProvider = adManagerProvider;
    }
 
-   public static F6.MyClassA create(R6.MyClassA adManagerProvider) {
+   public static dagger.MembersInjector create(javax.inject.Provider adManagerProvider) {
       return new EditorialFragment_MembersInjector(adManagerProvider);
    }
 

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.sections.editorial;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 import mx.selvira.durango.data.repositories.cover.EditorialRepository;
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository;
@@ -11,17 +11,17 @@ import mx.selvira.durango.domain.usecases.session.SessionExistsUseCase;
 /**
  * Builds an EditorialViewModel from five providers. Each get call creates a new view model.
  */
-public final class EditorialViewModel_Factory implements a_2 {
-   private final R6.MyClassA repositoryProvider;
-   private final R6.MyClassA getNoteUseCaseProvider;
-   private final R6.MyClassA updateNoteUseCaseProvider;
-   private final R6.MyClassA sessionExistsUseCaseProvider;
-   private final R6.MyClassA favoriteRepositoryProvider;
+public final class EditorialViewModel_Factory implements Factory {
+   private final javax.inject.Provider repositoryProvider;
+   private final javax.inject.Provider getNoteUseCaseProvider;
+   private final javax.inject.Provider updateNoteUseCaseProvider;
+   private final javax.inject.Provider sessionExistsUseCaseProvider;
+   private final javax.inject.Provider favoriteRepositoryProvider;
 
    /**
     * Providers are stored unresolved, so nothing is fetched until get runs.
     */
-   public EditorialViewModel_Factory(R6.MyClassA repositoryProvider, R6.MyClassA getNoteUseCaseProvider, R6.MyClassA updateNoteUseCaseProvider, R6.MyClassA sessionExistsUseCaseProvider, R6.MyClassA favoriteRepositoryProvider) {
+   public EditorialViewModel_Factory(javax.inject.Provider repositoryProvider, javax.inject.Provider getNoteUseCaseProvider, javax.inject.Provider updateNoteUseCaseProvider, javax.inject.Provider sessionExistsUseCaseProvider, javax.inject.Provider favoriteRepositoryProvider) {
       this.repositoryProvider = repositoryProvider;
       this.getNoteUseCaseProvider = getNoteUseCaseProvider;
       this.updateNoteUseCaseProvider = updateNoteUseCaseProvider;
@@ -29,7 +29,7 @@ public final class EditorialViewModel_Factory implements a_2 {
       this.favoriteRepositoryProvider = favoriteRepositoryProvider;
    }
 
-   public static EditorialViewModel_Factory create(R6.MyClassA repositoryProvider, R6.MyClassA getNoteUseCaseProvider, R6.MyClassA updateNoteUseCaseProvider, R6.MyClassA sessionExistsUseCaseProvider, R6.MyClassA favoriteRepositoryProvider) {
+   public static EditorialViewModel_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider getNoteUseCaseProvider, javax.inject.Provider updateNoteUseCaseProvider, javax.inject.Provider sessionExistsUseCaseProvider, javax.inject.Provider favoriteRepositoryProvider) {
       return new EditorialViewModel_Factory(repositoryProvider, getNoteUseCaseProvider, updateNoteUseCaseProvider, sessionExistsUseCaseProvider, favoriteRepositoryProvider);
    }
 

@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.sections.editorial;
 
-import Q6.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create always returns the single instance from InstanceHolder.
  */
-public final class EditorialViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class EditorialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    public static EditorialViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return EditorialViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.getInstance();
    }

@@ -1,9 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.editorial;
 
-import L7.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import N6.g;
-import N6.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +13,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyClassB {
+public abstract class Hilt_EditorialFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
-   private volatile g componentManager;
+   private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix;
    private boolean injected = false;
 
@@ -30,12 +29,12 @@ public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyCl
       super(contentLayoutId);
    }
 
-   public P6.MyClassB componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.componentManagerInternal();
    }
 
-   public g createComponentManager() {
-      return new g(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -57,7 +56,7 @@ public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyCl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return o5.MyClassB.n(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -80,13 +79,13 @@ public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyCl
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // The inflater is cloned with a k_2 built from this fragment, so views inflated through it
+      // The inflater is cloned with a context wrapper built from this fragment, so views inflated through it
       // get that context.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Double-checked lazy creation of the component manager
-   public final g componentManagerInternal() {
+   public final FragmentComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -102,8 +101,8 @@ public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyCl
    private void initializeComponentContext() {
       // Created only once. Later attaches reuse the first wrapper and the flag read with it.
       if (this.componentContext == null) {
-         this.componentContext = new k_2(super.getContext(), this);
-         this.disableGetContextFix = b_2.z(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -114,7 +113,7 @@ public abstract class Hilt_EditorialFragment extends Fragment implements P6.MyCl
       ContextWrapper context = this.componentContext;
       // Attaching again to a different Activity fails this check. The fragment must not outlive
       // its first host.
-      a_2.h(context == null || g.value2(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

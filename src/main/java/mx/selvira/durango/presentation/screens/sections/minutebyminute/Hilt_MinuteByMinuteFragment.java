@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.sections.minutebyminute;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment. It gives the fragment a context and layout inflater that carry its
  * component, injects the fragment once on attach, and creates the component manager lazily.
  */
-public abstract class Hilt_MinuteByMinuteFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_MinuteByMinuteFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -55,20 +55,20 @@ public abstract class Hilt_MinuteByMinuteFragment extends Fragment implements Ge
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = b_2.z(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -111,14 +111,14 @@ public abstract class Hilt_MinuteByMinuteFragment extends Fragment implements Ge
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component-aware context rather than the
         // plain activity context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Double-checked locking. The field is volatile so a second thread never sees a half-built
      * manager, and createComponentManager runs at most once.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -135,7 +135,7 @@ public abstract class Hilt_MinuteByMinuteFragment extends Fragment implements Ge
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here, because the wrapper still points at the
         // first one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -28,7 +28,7 @@ import mx.selvira.durango.utils.beGone
 import mx.selvira.durango.utils.beVisible
 
 @AndroidEntryPoint
-class MinuteByMinuteFragment : Fragment(), ToolbarConfigurator {
+class MinuteByMinuteFragment : Hilt_MinuteByMinuteFragment(), ToolbarConfigurator {
 
     private val viewModel: MinuteByMinuteViewModel by viewModels()
     private lateinit var binding: FragmentMinuteByMinuteBinding

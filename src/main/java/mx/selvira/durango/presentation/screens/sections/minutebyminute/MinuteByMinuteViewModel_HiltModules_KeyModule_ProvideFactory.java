@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.sections.minutebyminute;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.

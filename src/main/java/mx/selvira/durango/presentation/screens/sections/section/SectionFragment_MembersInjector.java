@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.section;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.utils.AdMobManager;
 

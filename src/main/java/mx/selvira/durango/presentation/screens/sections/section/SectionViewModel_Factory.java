@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.section;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.section.GetSectionNotesUseCase;
 

@@ -31,7 +31,7 @@ import mx.selvira.durango.utils.beGone
 import mx.selvira.durango.utils.beVisible
 
 @AndroidEntryPoint
-class DownloadsContainerFragment : Fragment() {
+class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
 
     private lateinit var binding: FragmentDownloadsContainerBinding
     private val viewModel: DownloadsViewModel by viewModels()

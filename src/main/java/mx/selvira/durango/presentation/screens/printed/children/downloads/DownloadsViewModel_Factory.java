@@ -1,10 +1,10 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import mx.selvira.durango.data.repositories.cached.CachedRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DownloadsViewModel from whatever the CachedRepository provider returns

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create() always returns the same holder-built instance.

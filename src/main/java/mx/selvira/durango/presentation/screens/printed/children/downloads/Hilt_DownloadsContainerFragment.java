@@ -1,11 +1,10 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +15,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_DownloadsContainerFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_DownloadsContainerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
 
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -35,7 +34,7 @@ public abstract class Hilt_DownloadsContainerFragment extends Fragment implement
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is reattached to another activity. The first wrapper would still point
     // at the old one.
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper must exist before injection. Repeated attaches inject only once because of the
     // injected flag.
@@ -54,15 +53,15 @@ public abstract class Hilt_DownloadsContainerFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries this fragment in its context, so inflated views can reach its
     // component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Only the first call builds the wrapper and reads disableGetContextFix. Both keep their first
     // values afterward.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix =b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,11 +89,11 @@ public abstract class Hilt_DownloadsContainerFragment extends Fragment implement
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked first check avoids locking after creation. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -117,6 +116,6 @@ public abstract class Hilt_DownloadsContainerFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

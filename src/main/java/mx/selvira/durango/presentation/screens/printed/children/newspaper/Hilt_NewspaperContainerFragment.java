@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.printed.children.newspaper;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import holders.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Abstract class for Hilt fragments */
-public abstract class Hilt_NewspaperContainerFragment extends z_2 implements ComponentManagerOwner {
+public abstract class Hilt_NewspaperContainerFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Wraps the host context so that views and lookups can reach this fragment's component. It is
    * built once and reused for the fragment's life.
@@ -29,7 +29,7 @@ public abstract class Hilt_NewspaperContainerFragment extends z_2 implements Com
   /**
    * volatile, so the unlocked first read in getComponentManager sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_NewspaperContainerFragment extends z_2 implements Com
     ContextWrapper contextWrapper = componentContext;
     // The wrapper kept from the first attach still points at the old activity, so attaching to a
     // different activity fails here.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -60,17 +60,17 @@ public abstract class Hilt_NewspaperContainerFragment extends z_2 implements Com
     // the same instance.
     if (componentContext == null) {
       Context base = super.getContext();
-      componentContext = new ComponentContextWrapper(base, this);
-      disableGetContextFix = b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(base, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_NewspaperContainerFragment extends z_2 implements Com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -118,10 +118,10 @@ public abstract class Hilt_NewspaperContainerFragment extends z_2 implements Com
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so they resolve dependencies through
     // it.
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the lock is taken only until the manager first exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.printed.children.newspaper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns one shared instance, and get() always yields true.

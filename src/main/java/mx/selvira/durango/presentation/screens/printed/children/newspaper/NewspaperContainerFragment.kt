@@ -36,7 +36,7 @@ import mx.selvira.durango.utils.EMPTY
 import mx.selvira.durango.utils.formatToDateDay
 
 @AndroidEntryPoint
-class NewspaperContainerFragment : Fragment() {
+class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
 
     private val viewModel: NewspaperArchivesViewModel by viewModels()
     private lateinit var binding: FragmentNewspaperContainerBinding

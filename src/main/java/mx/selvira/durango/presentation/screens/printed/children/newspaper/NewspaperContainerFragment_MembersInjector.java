@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.printed.children.newspaper;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.session.SessionExistsUseCase;
 

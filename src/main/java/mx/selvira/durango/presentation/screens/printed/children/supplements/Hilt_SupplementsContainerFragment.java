@@ -1,11 +1,11 @@
 package mx.selvira.durango.presentation.screens.printed.children.supplements;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import holders.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Abstract class for Hilt fragments */
-public abstract class Hilt_SupplementsContainerFragment extends z_2 implements ComponentManagerOwner {
+public abstract class Hilt_SupplementsContainerFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Wraps the host context so that views and lookups reach this fragment's component. It is
    * created once and then kept.
@@ -30,7 +30,7 @@ public abstract class Hilt_SupplementsContainerFragment extends z_2 implements C
    * volatile, so the unlocked first check in getComponentManager never sees a partly built
    * manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SupplementsContainerFragment extends z_2 implements C
     ContextWrapper contextWrapper = componentContext;
     // The kept wrapper still refers to the first activity, so attaching to a different activity
     // fails this check.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -61,17 +61,17 @@ public abstract class Hilt_SupplementsContainerFragment extends z_2 implements C
     // afterwards.
     if (componentContext == null) {
       Context base = super.getContext();
-      componentContext = new ComponentContextWrapper(base, this);
-      disableGetContextFix = b_2.z(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(base, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_SupplementsContainerFragment extends z_2 implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -119,10 +119,10 @@ public abstract class Hilt_SupplementsContainerFragment extends z_2 implements C
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapping this fragment, so they can find their
     // dependencies.
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking keeps the lock out of every call after the manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

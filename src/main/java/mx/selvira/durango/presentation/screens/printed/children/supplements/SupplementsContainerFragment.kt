@@ -22,7 +22,7 @@ import mx.selvira.durango.utils.beGone
 import mx.selvira.durango.utils.beVisible
 
 @AndroidEntryPoint
-class SupplementsContainerFragment : Fragment() {
+class SupplementsContainerFragment : Hilt_SupplementsContainerFragment() {
     private lateinit var binding: FragmentSupplementsContainerBinding
     private val viewModel by viewModels<SupplementsViewModel>()
 

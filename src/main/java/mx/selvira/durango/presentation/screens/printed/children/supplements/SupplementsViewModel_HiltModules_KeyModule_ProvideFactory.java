@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.printed.children.supplements;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns one shared instance, and get() is always true.

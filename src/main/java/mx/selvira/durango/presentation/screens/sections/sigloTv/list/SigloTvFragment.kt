@@ -30,7 +30,7 @@ import mx.selvira.durango.utils.beVisible
 import mx.selvira.durango.utils.trySafeNavigation
 
 @AndroidEntryPoint
-class SigloTvFragment : Fragment() {
+class SigloTvFragment : Hilt_SigloTvFragment() {
 
     /**
      * Reassigned on each onCreateView, so it always refers to the current view.

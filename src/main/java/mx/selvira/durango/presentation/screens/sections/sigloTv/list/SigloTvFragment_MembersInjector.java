@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.sigloTv.list;
 
-import membersinjector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.utils.AdMobManager;
 

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.sections.sigloTv.list;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SigloTvViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.sigloTv.player;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import mx.selvira.durango.domain.usecases.section.GetRelatedVideosUseCase;
 
