@@ -1,16 +1,16 @@
 package mx.selvira.durango
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.google.android.gms.internal.ads.Gs
-import compat.ChannelCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.selvira.durango.data.manager.NoteMigrationManager
 import mx.selvira.durango.data.repositories.token.TokenRepository
 import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager
 import mx.selvira.durango.utils.FCMTokenManager
+import mx.selvira.durango.utils.PushNotificationManager
 
 class AppInitializer(
     private val context: Context,
@@ -44,11 +44,11 @@ class AppInitializer(
         // Notification channels exist only from API 26, so older versions skip this.
         if (Build.VERSION.SDK_INT >= 26) {
             // Builds the app's notification channel and registers it.
-            ChannelCompat.prepare()
-            val channel = Gs.value2()
-            Gs.o(channel)
-            Gs.y(channel)
-            Gs.A(channel)
+            val channel = NotificationChannel(
+                PushNotificationManager.CHANNEL_ID,
+                context.getString(R.string.profile_notifications_label),
+                NotificationManager.IMPORTANCE_HIGH
+            )
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }

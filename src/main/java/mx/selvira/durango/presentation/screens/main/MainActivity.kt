@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
                 // state it already had.
                 val user = sessionExistsUseCase().first()
                 val hasLessPub = user?.hasLessPub ?: false
-                adMobManager.setHasLessPub(hasLessPub)
+                adMobManager.hasLessPub = hasLessPub
 
                 if (!hasLessPub) {
                     adMobManager.loadInterstitialAd()
