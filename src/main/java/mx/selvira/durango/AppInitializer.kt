@@ -27,11 +27,11 @@ class AppInitializer(
         noteMigrationManager.checkAndMigrate()
 
         // An empty stored token counts as missing.
-        val hasToken = tokenManager.token.isNotEmpty()
+        val hasToken = tokenManager.getToken().isNotEmpty()
 
         // Fetches in the background when the token is missing or expired. init() returns without
         // waiting.
-        if (!hasToken || tokenManager.isTokenExpired) {
+        if (!hasToken || tokenManager.isTokenExpired()) {
             appScope.launch {
                 // runCatching discards any failure, so a failed fetch doesn't crash startup and
                 // isn't retried here.

@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.providers;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;

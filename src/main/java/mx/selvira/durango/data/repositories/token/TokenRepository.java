@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.repositories.token;
 
-import W6.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The Object returned is either the token String or a marker that the call suspended.
@@ -12,12 +12,12 @@ public interface TokenRepository {
      * @param continuation La continuación para manejar la corrutina.
      * @return El token.
      */
-    Object requireToken(a_2<? super String> continuation);
+    Object requireToken(Continuation<? super String> continuation);
 
     /**
      * Obtiene el token para descargas.
      * @param continuation La continuación para manejar la corrutina.
      * @return El token.
      */
-    Object getTokenForDownload(a_2<? super String> continuation);
+    Object getTokenForDownload(Continuation<? super String> continuation);
 }

@@ -41,7 +41,7 @@ class LocalDataSourceImpl(
 
   override suspend fun getDeviceId(): String = tokenManager.getOrCreateDeviceId()
 
-  override suspend fun getFcmToken(): String? = tokenManager.fcmToken
+  override suspend fun getFcmToken(): String? = tokenManager.getFcmToken()
 
   override suspend fun getNoteById(id: Long): NoteEntity? = noteDao.getNoteById(id)
 

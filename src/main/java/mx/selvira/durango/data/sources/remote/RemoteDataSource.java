@@ -1,10 +1,10 @@
 package mx.selvira.durango.data.sources.remote;
 
-import D7.ResponseBody;
+import kotlin.Unit;
 
-import S6.Unit;
+import kotlin.coroutines.Continuation;
 
-import W6.Continuation;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -50,10 +50,10 @@ public interface RemoteDataSource {
     public Object getCoverNotes(Continuation<? super Map<String, CoverPayload>> completion);
 
     /**
-     * Three Strings in a row: swapping email, password or fcmToken still compiles, so keep this
+     * Three Strings in a row: swapping type, email or idOrPassword still compiles, so keep this
      * order.
      */
-    public Object login(String email, String password, String fcmToken, Continuation<? super UserPayload> completion);
+    public Object login(String type, String email, String idOrPassword, Continuation<? super UserPayload> completion);
 
     public Object getSearchResult(String query, Continuation<? super List<Nota>> completion);
 
@@ -69,49 +69,39 @@ public interface RemoteDataSource {
 
     public Object getSections(Continuation<? super List<SectionsPayload>> completion);
 
-    public Object getUserSubscriptionDetails(String email, Continuation<? super UserPayload> completion);
+    public Object getUserSubscriptionDetails(String userId, Continuation<? super UserPayload> completion);
 
-    public Object getUserDetails(String email, Continuation<? super UserPayload> completion);
+    public Object getUserDetails(String userId, Continuation<? super UserPayload> completion);
 
-    public Object registerUser(String email, Continuation<? super UserPayload> completion);
+    public Object registerUser(String providerDataBase64, Continuation<? super UserPayload> completion);
 
-    /**
-     * Takes fcmToken before email, the same order as registerPushNotification.
-     */
-    public Object togglePushNotifications(String fcmToken, String email, Continuation<? super Unit> completion);
+    public Object togglePushNotifications(String action, String encodedToken, Continuation<? super Unit> completion);
 
-    public Object registerPushNotification(String fcmToken, String email, Continuation<? super Unit> completion);
+    public Object registerPushNotification(String userId, String encodedToken, Continuation<? super Unit> completion);
 
-    /**
-     * Pages with two cursors: a String next and a long last.
-     */
-    public Object getRelatedVideos(String next, long last, Continuation<? super VideoPayload> completion);
+    public Object getRelatedVideos(String type, long id, Continuation<? super VideoPayload> completion);
+
+    public Object getMinuteByMinuteNotes(int id, Continuation<? super MinuteByMinutePayload> completion);
+
+    public Object sendFavoritesAsBase64(String userId, String encodedData, Continuation<? super List<FavoriteItemPayload>> completion);
 
     /**
-     * Here the page cursor is an int, unlike getRelatedVideos.
+     * Only this call yields the updated favorites list; saveFavorite yields Unit.
      */
-    public Object getMinuteByMinuteNotes(int next, Continuation<? super MinuteByMinutePayload> completion);
+    public Object deleteFavorite(String userId, String itemId, Continuation<? super List<FavoriteItemPayload>> completion);
 
-    public Object sendFavoritesAsBase64(String base64, String email, Continuation<? super List<FavoriteItemPayload>> completion);
-
-    /**
-     * Email comes before id, as in saveFavorite, whereas likeComment and dislikeComment take id
-     * first. Only this call yields the updated favorites list; saveFavorite yields Unit.
-     */
-    public Object deleteFavorite(String email, String id, Continuation<? super List<FavoriteItemPayload>> completion);
-
-    public Object saveFavorite(String email, String id, String type, Continuation<? super Unit> completion);
+    public Object saveFavorite(String type, String userId, String itemId, Continuation<? super Unit> completion);
 
     /**
      * All five parameters are Strings, so a swapped argument compiles without error; keep the
-     * order text, email, noteId, name, imageUrl.
+     * order notaId, seccionId, comentarioId, userId, comentarioBase64.
      */
-    public Object createComment(String text, String email, String noteId, String name, String imageUrl, Continuation<? super Unit> completion);
+    public Object createComment(String notaId, String seccionId, String comentarioId, String userId, String comentarioBase64, Continuation<? super Unit> completion);
 
-    public Object likeComment(String id, String email, String name, Continuation<? super Unit> completion);
+    public Object likeComment(String notaId, String comentarioId, String userId, Continuation<? super Unit> completion);
 
-    public Object dislikeComment(String id, String email, String name, Continuation<? super Unit> completion);
+    public Object dislikeComment(String notaId, String comentarioId, String userId, Continuation<? super Unit> completion);
 
-    public Object getSupplementPages(String id, int plain, Continuation<? super List<SupplementPagesPayload>> completion);
+    public Object getSupplementPages(String supplementRoute, int page, Continuation<? super List<SupplementPagesPayload>> completion);
 
 }

@@ -22,7 +22,7 @@ import mx.selvira.durango.data.sources.remote.responses.user.UserPayload
 import mx.selvira.durango.data.sources.remote.responses.video.VideoPayload
 import mx.selvira.durango.data.utils.md5
 import okhttp3.ResponseBody
-import app.tasks.HttpException
+import retrofit2.HttpException
 
 class RemoteDataSourceImpl(
     private val apiService: ApiService,

@@ -1,15 +1,14 @@
 package mx.selvira.durango.data.sources.remote;
 
-import C8.Response;
+import kotlin.Unit;
 
-import D7.ResponseBody;
+import kotlin.coroutines.Continuation;
 
-import E8.GET;
-import E8.Query;
+import okhttp3.ResponseBody;
 
-import S6.Unit;
-
-import W6.Continuation;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import mx.selvira.durango.data.sources.remote.responses.ApiResponse;
 

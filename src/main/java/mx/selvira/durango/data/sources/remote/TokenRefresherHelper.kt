@@ -1,13 +1,13 @@
 package mx.selvira.durango.data.sources.remote
 
-import R6.MyClassA
+import javax.inject.Provider
 
 import mx.selvira.durango.data.repositories.token.TokenRepository
 import mx.selvira.durango.data.sources.local.sharedpreferences.TokenManager
 
 class TokenRefresherHelper(
     private val tokenManager: TokenManager,
-    private val tokenRepositoryProvider: MyClassA<TokenRepository>
+    private val tokenRepositoryProvider: Provider<TokenRepository>
 ) {
 
     /**

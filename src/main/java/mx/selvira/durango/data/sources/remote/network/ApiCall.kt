@@ -14,7 +14,7 @@ import mx.selvira.durango.data.exceptions.ApiUnknownErrorException
 import mx.selvira.durango.data.sources.remote.TokenRefresherHelper
 import mx.selvira.durango.data.sources.remote.responses.ApiResponse
 import mx.selvira.durango.data.sources.remote.responses.error.ApiError
-import app.tasks.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -22,7 +22,7 @@ import java.io.IOException
  */
 fun <T> validateResponseError(response: NetworkResult<T>) {
     if (response.isError) {
-        val networkError = response.errorOrThrow
+        val networkError = response.getErrorOrThrow()
         when (networkError.type) {
             NetworkErrorType.CONNECTION_ERROR ->
                 throw ApiConnectionErrorException("Connection error", networkError.cause)
@@ -137,7 +137,7 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResponse<T>): NetworkResul
             if (response.response == "Error" || isValidationError) {
                 throw ApiException(response.message ?: "Unknown error from API")
             }
-            NetworkResult(response.payload, response = response)
+            NetworkResult(response.payload, raw = response)
         } catch (e: Throwable) {
             Log.e("safeApiCall", "Error calling API", e)
             NetworkResult(networkError = e.createError())
@@ -152,7 +152,7 @@ suspend fun <T> safeAuthenticatedApiCall(tokenRefresherHelper: TokenRefresherHel
     val networkResult = safeApiCall(apiCall)
     return try {
         validateResponseError(networkResult)
-        networkResult.resultOrThrow
+        networkResult.getResultOrThrow()
     } catch (e: ApiException) {
         // Handle "User's favorites do not exist" error as a special case
         val message = e.message?.lowercase() ?: ""
@@ -178,7 +178,7 @@ suspend fun <T> safeAuthenticatedApiCall(tokenRefresherHelper: TokenRefresherHel
         val retryNetworkResult = safeApiCall(apiCall)
         return try {
             validateResponseError(retryNetworkResult)
-            retryNetworkResult.resultOrThrow
+            retryNetworkResult.getResultOrThrow()
         } catch (retryException: ApiException) {
             // Handle "User's favorites do not exist" error as a special case on retry too
             val retryMessage = retryException.message?.lowercase() ?: ""

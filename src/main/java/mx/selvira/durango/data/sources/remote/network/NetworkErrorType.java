@@ -1,8 +1,7 @@
 package mx.selvira.durango.data.sources.remote.network;
 
-import L7.a_2;
-
-import Z6.MyClassA;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkErrorType {
     CONNECTION_ERROR,
@@ -16,9 +15,9 @@ public enum NetworkErrorType {
      * Computed once from values() when the class loads; every getEntries() call returns this same
      * object.
      */
-    private static final MyClassA entries = a_2.k(values());
+    private static final EnumEntries<NetworkErrorType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static MyClassA getEntries() {
+    public static EnumEntries<NetworkErrorType> getEntries() {
         return entries;
     }
 }
