@@ -1,12 +1,21 @@
 package mx.selvira.durango.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+// Converts dp to pixels with the display density, e.g. 8.dp = 16px at density 2.0.
+val Int.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+// Converts dp to pixels with the given context's density.
+fun dp(value: Float, context: Context): Int =
+    (value * context.resources.displayMetrics.density).toInt()
 
 fun View.beGone() {
     this.visibility = View.GONE
