@@ -38,7 +38,7 @@ fun Fragment.showErrorScreen(
         fragmentManager = childFragmentManager,
         containerId = containerId,
         errorType = errorType,
-        action = action
+        onRetry = action
     )
 }
 
@@ -88,7 +88,7 @@ fun FragmentManager.showErrorScreen(
         fragmentManager = this,
         containerId = containerId,
         errorType = errorType,
-        action = action
+        onRetry = action
     )
 }
 
@@ -106,7 +106,7 @@ fun FragmentManager.showErrorScreen(
         containerId = containerId,
         networkError = networkError,
         context = context,
-        action = action
+        onRetry = action
     )
 }
 

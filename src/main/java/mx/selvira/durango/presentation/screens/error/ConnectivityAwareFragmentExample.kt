@@ -30,10 +30,9 @@ class ConnectivityAwareFragmentExample : Fragment() {
 
     private fun loadDataWithConnectivityCheck() {
         // Check network connectivity before loading data
-        if (checkConnectivityAndShowError(
-                rootView = this, // Pass the fragment itself
-                recyclerViewId = R.id.rvSectionList,
-                onRetry = { loadDataWithConnectivityCheck() }
+        if (this.checkConnectivityAndShowError( // Pass the fragment itself
+                containerId = R.id.rvSectionList,
+                action = { loadDataWithConnectivityCheck() }
             )
         ) {
             return
@@ -61,11 +60,10 @@ class ConnectivityAwareFragmentExample : Fragment() {
 
     private fun handleError(error: Throwable) {
         // Show the error screen with a retry action
-        showErrorScreen(
-            rootView = this,
+        this.showErrorScreen(
             throwable = error,
-            recyclerViewId = R.id.rvSectionList,
-            onRetry = { loadDataWithConnectivityCheck() }
+            containerId = R.id.rvSectionList,
+            action = { loadDataWithConnectivityCheck() }
         )
     }
 

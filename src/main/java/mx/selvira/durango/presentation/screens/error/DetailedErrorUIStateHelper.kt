@@ -15,7 +15,7 @@ object DetailedErrorUIStateHelper {
         // The same message goes into both the NetworkError and the UI state.
         val networkError = NetworkError(
             type = NetworkErrorType.CONNECTION_ERROR,
-            message = message
+            rawError = message
         )
         return DetailedErrorUIState.Error(message, networkError)
     }
@@ -26,7 +26,7 @@ object DetailedErrorUIStateHelper {
     fun createMaintenanceError(message: String = "Service under maintenance"): DetailedErrorUIState.Error {
         val networkError = NetworkError(
             type = NetworkErrorType.MAINTENANCE_ERROR,
-            message = message
+            rawError = message
         )
         return DetailedErrorUIState.Error(message, networkError)
     }
@@ -37,8 +37,8 @@ object DetailedErrorUIStateHelper {
     fun createNotFoundError(message: String = "Resource not found"): DetailedErrorUIState.Error {
         val networkError = NetworkError(
             type = NetworkErrorType.NOT_FOUND_ERROR,
-            message = message,
-            code = "404"
+            rawError = message,
+            errorCode = "404"
         )
         return DetailedErrorUIState.Error(message, networkError)
     }

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.error;
 
-import checks.Preconditions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ErrorButtonAction {
     GO_BACK,
@@ -11,7 +11,7 @@ public enum ErrorButtonAction {
     /**
      * Built once from values() and shared by every getEntries() call.
      */
-    private static final EnumEntries $ENTRIES = Preconditions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

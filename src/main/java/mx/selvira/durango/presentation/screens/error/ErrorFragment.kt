@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.error
 
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +86,7 @@ class ErrorFragment : Fragment() {
                         try {
                             // Any exception from navigation falls back to the activity's back
                             // press, so the button still leaves the screen.
-                            NavigationHelper.find(this).navigateUp()
+                            NavHostFragment.findNavController(this).navigateUp()
                         } catch (e: Exception) {
                             requireActivity().onBackPressed()
                         }
@@ -94,7 +94,7 @@ class ErrorFragment : Fragment() {
                 }
                 ErrorButtonAction.GO_BACK -> {
                     try {
-                        NavigationHelper.find(this).navigateUp()
+                        NavHostFragment.findNavController(this).navigateUp()
                     } catch (e: Exception) {
                         requireActivity().onBackPressed()
                     }

@@ -113,7 +113,7 @@ object ErrorManager {
             throwable.message?.contains("maintenance", ignoreCase = true) == true -> ErrorType.MAINTENANCE
             throwable.message?.contains("mantenimiento", ignoreCase = true) == true -> ErrorType.MAINTENANCE
             throwable.message?.contains("connection", ignoreCase = true) == true -> ErrorType.CONNECTION_ERROR
-            throwable.message?.contains("conexiÃ³n", ignoreCase = true) == true -> ErrorType.CONNECTION_ERROR
+            throwable.message?.contains("conexión", ignoreCase = true) == true -> ErrorType.CONNECTION_ERROR
             throwable.message?.contains("network", ignoreCase = true) == true -> ErrorType.CONNECTION_ERROR
             else -> ErrorType.UNEXPECTED_ERROR
         }

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.error;
 
-import checks.Preconditions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ErrorType {
     NOT_FOUND,
@@ -13,7 +13,7 @@ public enum ErrorType {
     /**
      * Built once from values() and shared by every getEntries() call.
      */
-    private static final EnumEntries $ENTRIES = Preconditions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

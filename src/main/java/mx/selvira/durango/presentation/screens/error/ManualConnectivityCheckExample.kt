@@ -34,7 +34,7 @@ class ManualConnectivityCheckExample : Fragment() {
         // Check connectivity first
         if (!NetworkUtils.isInternetAvailable(requireContext())) {
             // Show error screen manually
-            showErrorScreen(this, ErrorType.CONNECTION_ERROR, android.R.id.content) {
+            this.showErrorScreen(ErrorType.CONNECTION_ERROR, android.R.id.content) {
                 handleNetworkOperation() // Retry
             }
             // Returning here keeps the operation from running without connectivity.
