@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.NoteFooterViewBinding
 import mx.selvira.durango.utils.EMPTY
@@ -77,7 +77,7 @@ class FooterNoteView @JvmOverloads constructor(
             textView.setTextColor(color)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx)
             if (fontResId != 0) {
-                textView.typeface = FontLoader.load(textView.context, fontResId)
+                textView.typeface = ResourcesCompat.getFont(textView.context, fontResId)
             }
             textView.text = text
         } finally {

@@ -96,16 +96,16 @@ class SectionCarouselAdapter(private val onItemClickListener: (CarouselItem) -> 
         fun bind(item: CarouselItem) {
             binding.ivItemSectionCarousel.loadImage(binding.root.context, item.imageUrl)
             binding.headerSectionCarousel.apply {
-                isSaved = item.isSaved
-                title = item.locator
+                setSaved(item.isSaved)
+                setTitle(item.locator)
                 // Sharing uses the item id, not the locator shown as the header title.
-                onShareActionListener = { share(item.id, binding.root.context) }
-                onSaveActionListener = { }
+                setOnShareActionListener { share(item.id, binding.root.context) }
+                setOnSaveActionListener { }
             }
             binding.tvTitleSectionCarousel.text = item.title
             binding.footerSectionCarousel.apply {
-                rightTitle = item.date
-                leftTitle = item.section
+                setRightTitle(item.date)
+                setLeftTitle(item.section)
             }
         }
     }
@@ -122,15 +122,15 @@ class SectionCarouselAdapter(private val onItemClickListener: (CarouselItem) -> 
         fun bind(item: CarouselItem) {
             ivItemSectionCarousel.loadImage(itemView.context, item.imageUrl)
             headerSectionCarousel.apply {
-                isSaved = item.isSaved
-                title = item.locator
-                onShareActionListener = { share(item.id, itemView.context) }
-                onSaveActionListener = { }
+                setSaved(item.isSaved)
+                setTitle(item.locator)
+                setOnShareActionListener { share(item.id, itemView.context) }
+                setOnSaveActionListener { }
             }
             tvTitleSectionCarousel.text = item.title
             footerSectionCarousel.apply {
-                rightTitle = item.date
-                leftTitle = item.section
+                setRightTitle(item.date)
+                setLeftTitle(item.section)
             }
         }
     }

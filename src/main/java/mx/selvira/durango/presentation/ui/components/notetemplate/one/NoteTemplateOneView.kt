@@ -1,6 +1,5 @@
 package mx.selvira.durango.presentation.ui.components.notetemplate.one
 
-import insets.WindowInsetsHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -119,7 +118,7 @@ class NoteTemplateOneView @JvmOverloads constructor(
                                 android.view.WindowInsets.Type.statusBars() or
                                 android.view.WindowInsets.Type.navigationBars()
                             )
-                            WindowInsetsHelper.resetSystemBars(controller)
+                            controller.systemBarsBehavior = android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         }
                     }
                 }

@@ -154,7 +154,7 @@ class NoteTemplateTwoView @JvmOverloads constructor(
                     override fun onLoadFailed(
                         e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
-                        target: com.bumptech.glide.request.target.Target<Drawable>?,
+                        target: com.bumptech.glide.request.target.Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves failure handling to Glide, so the target still
@@ -166,7 +166,7 @@ class NoteTemplateTwoView @JvmOverloads constructor(
                         resource: Drawable,
                         model: Any,
                         target: com.bumptech.glide.request.target.Target<Drawable>?,
-                        dataSource: com.bumptech.glide.load.DataSource?,
+                        dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide deliver the drawable to the ImageView, with
