@@ -6,7 +6,7 @@ import mx.selvira.durango.domain.models.Photo
 import mx.selvira.durango.domain.models.Video
 import mx.selvira.durango.utils.AdMobIdsHelper
 import mx.selvira.durango.utils.EMPTY
-import q3.BannerAdSize
+import com.google.android.gms.ads.AdSize
 
 /**
  * Convierte el item seleccionado por el usuario (grande o [InnerNoteUI] de una
@@ -27,8 +27,7 @@ fun NoteUI.toDomain(noteId: Long?): Note? {
             hour = date,
             photos = listOf(Photo(imageUrl)),
             isSaved = isSaved,
-            content = "",
-            url = ""
+            content = emptyList()
         )
         is NoteUI.ItemTypeTwo -> Note(
             id = id,
@@ -40,8 +39,7 @@ fun NoteUI.toDomain(noteId: Long?): Note? {
             section = section,
             photos = listOf(Photo(imageUrl)),
             isSaved = isSaved,
-            content = "",
-            url = ""
+            content = emptyList()
         )
         is NoteUI.ItemTypeThree -> Note(
             id = id,
@@ -54,8 +52,7 @@ fun NoteUI.toDomain(noteId: Long?): Note? {
             section = section,
             photos = listOf(Photo(imageUrl)),
             isSaved = isSaved,
-            content = "",
-            url = ""
+            content = emptyList()
         )
         is NoteUI.ItemTypeLittleLights -> {
             // If noteId is null or matches no inner note, the Note still gets built, with id -1L
@@ -109,8 +106,7 @@ fun NoteUI.toDomain(noteId: Long?): Note? {
             section = section,
             photos = listOf(Photo(coverUrl)),
             isSaved = isSaved,
-            content = "",
-            url = ""
+            content = emptyList()
         )
         is NoteUI.ItemTypeEsquelas -> null
         is NoteUI.ItemTypeFelicitaciones -> null
@@ -207,10 +203,10 @@ fun List<SectionInfo>.toUIWithOrder(
         if (idx >= adFrequency) return
         val placement = AdMobIdsHelper.getBannerId("COVER", slots[idx])
         // Tamaño al azar entre BANNER, MEDIUM_RECTANGLE y 320x600.
-        val adSize = listOf(BannerAdSize.BANNER, BannerAdSize.MEDIUM_RECTANGLE, BannerAdSize(320, 600)).random()
+        val adSize = listOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize(320, 600)).random()
         listItems.add(NoteUI.AdBannerItem(
-            placement = placement,
-            size = adSize
+            adId = placement,
+            adSize = adSize
         ))
         // This only advances the placement index. It leaves displayCount, nextAdAt and isFirstAd
         // unchanged, so a header banner shifts which placement the next in-feed ad gets.
@@ -245,7 +241,7 @@ fun List<SectionInfo>.toUIWithOrder(
                 listItems.add(
                     NoteUI.SimpleNote(
                         id = System.currentTimeMillis(),
-                        title = sectionTitle
+                        section = sectionTitle
                     )
                 )
             }
@@ -257,9 +253,9 @@ fun List<SectionInfo>.toUIWithOrder(
                     0 -> NoteUI.ItemTypeOne(
                         id = nota.id,
                         imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = nota.locator,
                         title = nota.title,
                         shot = nota.shot,
@@ -268,15 +264,15 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = nota.hour,
                         block = sectionName,
                         isSaved = nota.isSaved,
-                        isExclusive = nota.acceso,
-                        mediaType = nota.template
+                        acceso = nota.acceso,
+                        template = nota.template
                     )
                     in 1..4 -> NoteUI.ItemTypeTwo(
                         id = nota.id,
                         imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = nota.locator,
                         title = nota.title,
                         author = nota.author,
@@ -284,14 +280,14 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = nota.hour,
                         block = sectionName,
                         isSaved = nota.isSaved,
-                        isExclusive = nota.acceso
+                        acceso = nota.acceso
                     )
                     else -> NoteUI.ItemTypeThree(
                         id = nota.id,
                         imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = nota.locator,
                         title = nota.title,
                         shot = nota.shot,
@@ -300,7 +296,7 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = nota.hour,
                         block = sectionName,
                         isSaved = nota.isSaved,
-                        isExclusive = nota.acceso
+                        acceso = nota.acceso
                     )
                 }
             }
@@ -324,8 +320,8 @@ fun List<SectionInfo>.toUIWithOrder(
                     val placement = AdMobIdsHelper.getBannerId("COVER", portadaAdSlots[currentAdIdx])
                     listItems.add(
                         NoteUI.AdBannerItem(
-                            placement = placement,
-                            size = listOf(BannerAdSize.BANNER, BannerAdSize.MEDIUM_RECTANGLE, BannerAdSize(320, 600)).random()
+                            adId = placement,
+                            adSize = listOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize(320, 600)).random()
                         )
                     )
                     portadaAdIndex = currentAdIdx + 1
@@ -336,17 +332,17 @@ fun List<SectionInfo>.toUIWithOrder(
                 } else if (!isFirstAd && displayCount == nextAdAt) {
                     val adIdx = portadaAdIndex
                     if (adIdx < maxPortadaAds) {
-                        val adSize: BannerAdSize = when (adIdx) {
+                        val adSize: AdSize = when (adIdx) {
                             // The fifth placement (index 4, slot "E") is always MEDIUM_RECTANGLE.
                             // Every other placement picks one of the three sizes at random.
-                            4 -> BannerAdSize.MEDIUM_RECTANGLE // 5º anuncio
-                            else -> listOf(BannerAdSize.BANNER, BannerAdSize.MEDIUM_RECTANGLE, BannerAdSize(320, 600)).random()
+                            4 -> AdSize.MEDIUM_RECTANGLE // 5º anuncio
+                            else -> listOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize(320, 600)).random()
                         }
                         val placement = AdMobIdsHelper.getBannerId("COVER", portadaAdSlots[adIdx])
                         listItems.add(
                             NoteUI.AdBannerItem(
-                                placement = placement,
-                                size = adSize
+                                adId = placement,
+                                adSize = adSize
                             )
                         )
                         portadaAdIndex = adIdx + 1
@@ -363,7 +359,7 @@ fun List<SectionInfo>.toUIWithOrder(
                 listItems.add(
                     NoteUI.SimpleNote(
                         id = System.currentTimeMillis(),
-                        title = sectionTitle
+                        section = sectionTitle
                     )
                 )
             }
@@ -395,9 +391,9 @@ fun List<SectionInfo>.toUIWithOrder(
                 NoteUI.ItemTypeThree(
                     id = nota.id,
                     imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                    smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                    mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                    largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                    urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                    urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                    urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                     locator = nota.locator,
                     title = nota.title,
                     shot = nota.shot,
@@ -406,7 +402,7 @@ fun List<SectionInfo>.toUIWithOrder(
                     date = nota.hour,
                     block = sectionName,
                     isSaved = nota.isSaved,
-                    isExclusive = nota.acceso
+                    acceso = nota.acceso
                 )
             }.forEach { item ->
                 listItems.add(item)
@@ -416,15 +412,15 @@ fun List<SectionInfo>.toUIWithOrder(
                 if (!isFirstAd && displayCount == nextAdAt) {
                     val adIdx = portadaAdIndex
                     if (adIdx < maxPortadaAds) {
-                        val adSize: BannerAdSize = when (adIdx) {
-                            4 -> BannerAdSize.MEDIUM_RECTANGLE
-                            else -> listOf(BannerAdSize.BANNER, BannerAdSize.MEDIUM_RECTANGLE, BannerAdSize(320, 600)).random()
+                        val adSize: AdSize = when (adIdx) {
+                            4 -> AdSize.MEDIUM_RECTANGLE
+                            else -> listOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize(320, 600)).random()
                         }
                         val placement = AdMobIdsHelper.getBannerId("COVER", portadaAdSlots[adIdx])
                         listItems.add(
                             NoteUI.AdBannerItem(
-                                placement = placement,
-                                size = adSize
+                                adId = placement,
+                                adSize = adSize
                             )
                         )
                         portadaAdIndex = adIdx + 1
@@ -446,7 +442,7 @@ fun List<SectionInfo>.toUIWithOrder(
                 listItems.add(
                     NoteUI.SimpleNote(
                         id = System.currentTimeMillis(),
-                        title = sectionTitle
+                        section = sectionTitle
                     )
                 )
             }
@@ -480,9 +476,9 @@ fun List<SectionInfo>.toUIWithOrder(
                     NoteUI.ItemTypeThree(
                         id = featuredNote.id,
                         imageUrl = featuredNote.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = featuredNote.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = featuredNote.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = featuredNote.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = featuredNote.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = featuredNote.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = featuredNote.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = featuredNote.locator,
                         title = featuredNote.title,
                         shot = featuredNote.shot,
@@ -491,7 +487,7 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = featuredNote.hour,
                         block = sectionName,
                         isSaved = featuredNote.isSaved,
-                        isExclusive = featuredNote.acceso
+                        acceso = featuredNote.acceso
                     )
                 )
 
@@ -500,9 +496,9 @@ fun List<SectionInfo>.toUIWithOrder(
                     NoteUI.ItemTypeTwo(
                         id = nota.id,
                         imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = nota.locator,
                         title = nota.title,
                         author = nota.author,
@@ -510,7 +506,7 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = nota.hour,
                         block = sectionName,
                         isSaved = nota.isSaved,
-                        isExclusive = nota.acceso
+                        acceso = nota.acceso
                     )
                 }
                 // The featured note and the minis are not counted in displayCount, so no in-feed
@@ -521,9 +517,9 @@ fun List<SectionInfo>.toUIWithOrder(
                     NoteUI.ItemTypeThree(
                         id = nota.id,
                         imageUrl = nota.photos.firstOrNull()?.url ?: String.EMPTY,
-                        smallImageUrl = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
-                        mediumImageUrl = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
-                        largeImageUrl = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                        urlSmall = nota.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                        urlMedium = nota.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                        urlLarge = nota.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
                         locator = nota.locator,
                         title = nota.title,
                         shot = nota.shot,
@@ -532,7 +528,7 @@ fun List<SectionInfo>.toUIWithOrder(
                         date = nota.hour,
                         block = sectionName,
                         isSaved = nota.isSaved,
-                        isExclusive = nota.acceso
+                        acceso = nota.acceso
                     )
                 }
                 // These items are not counted either, so the next counted ad position does not

@@ -1,6 +1,6 @@
 package mx.selvira.durango.presentation.screens.cover.models
 
-import ads.BannerAdSize
+import com.google.android.gms.ads.AdSize
 
 /**
  * Every feed item is a subclass of this sealed class, so a when over NoteUI without an else branch
@@ -194,7 +194,7 @@ sealed class NoteUI {
     data class AdBannerItem(
         override val id: Long = -System.currentTimeMillis(),
         val adId: String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-        val adSize: BannerAdSize = BannerAdSize.BANNER
+        val adSize: AdSize = AdSize.BANNER
     ) : NoteUI()
 
     /**
