@@ -167,7 +167,7 @@ class CoverFragment: Hilt_CoverFragment() {
                     url = note.url,
                     title = note.title,
                     content = note.content,
-                    sectionName = note.section,
+                    section = note.section,
                     hour = note.hour
                 )
             
@@ -340,8 +340,8 @@ class CoverFragment: Hilt_CoverFragment() {
     private fun setupRecyclerView() {
         _adapter = CoverAdapter(
             adMobManager = adMobManager,
-            onLikeClick = { note, position -> viewModel.updateNote(note,position) },
-            onItemClick = ::handleNoteClick,
+            onSaveAction = { note, position -> viewModel.updateNote(note,position) },
+            onClickItem = ::handleNoteClick,
             sharedViewModel = sharedViewModel
         )
 

@@ -39,8 +39,8 @@ class CoverViewModel(
 
     private var cachedSigloTvVideos: List<Video> = emptyList()
 
-    private val _uiState = MutableStateFlow<CoverUIState>(CoverUIState.Loading)
-    val uiState: StateFlow<CoverUIState> = _uiState
+    private val _uiState = MutableStateFlow<CoverUIState<List<NoteUI>>>(CoverUIState.Loading)
+    val uiState: StateFlow<CoverUIState<List<NoteUI>>> = _uiState
     private var _isDataLoaded = false
 
     private val _isFirstLoad = MutableStateFlow(true)
@@ -189,10 +189,9 @@ class CoverViewModel(
                 // null until this has run.
                 cachedSigloTvVideos = tvVideosFromResponse + rightTwoVideos
 
-                toUIWithOrder(
-                    domainSections = sections,
-                    tvVideos = tvVideosFromResponse,
-                    rightTwoVideos = rightTwoVideos,
+                sections.toUIWithOrder(
+                    sigloTvGroupVideos = tvVideosFromResponse,
+                    sigloTvBottomVideos = rightTwoVideos,
                     user?.isSubscriber ?: false,
                 )
             }

@@ -48,10 +48,10 @@ class CoverAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: NoteUI.SigloTvBottomVideo) {
             binding.ivImage.loadImage(binding.root.context, item.coverUrl)
-            binding.tvHour.text = addSuffixHrs(item.hour)
+            binding.tvHour.text = item.hour.addSuffixHrs()
             binding.tvTitle.text = item.title
             binding.tvDescription.text = item.shot
-            binding.header.title = item.section
+            binding.header.setTitle(item.section)
         }
 
         fun onClickListener(item: NoteUI.SigloTvBottomVideo, onClickItem: (NoteUI, Long?) -> Unit) {
@@ -122,14 +122,14 @@ class CoverAdapter(
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
-                                imageUrl = innerNote.url,
+                                image = innerNote.url,
                                 locator = innerNote.locator,
                                 title = innerNote.title,
                                 section = innerNote.section,
                                 date = innerNote.date,
                                 isSaved = innerNote.isSaved,
-                                onSaveClick = { onSaveAction(updatedItem, innerNote.id) },
-                                onItemClick = { onClickItem(updatedItem, innerNote.id) }
+                                action = { onSaveAction(updatedItem, innerNote.id) },
+                                clickItem = { onClickItem(updatedItem, innerNote.id) }
                             )
                         }
                         viewHolder.updateInnerItems(innerItems)
@@ -144,14 +144,14 @@ class CoverAdapter(
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
-                                imageUrl = innerNote.url,
+                                image = innerNote.url,
                                 locator = innerNote.locator,
                                 title = innerNote.title,
                                 section = innerNote.section,
                                 date = innerNote.date,
                                 isSaved = innerNote.isSaved,
-                                onSaveClick = { onSaveAction(updatedItem, innerNote.id) },
-                                onItemClick = { onClickItem(updatedItem, innerNote.id) }
+                                action = { onSaveAction(updatedItem, innerNote.id) },
+                                clickItem = { onClickItem(updatedItem, innerNote.id) }
                             )
                         }
                         viewHolder.updateInnerItems(innerItems)
@@ -235,10 +235,10 @@ class CoverAdapter(
                 // was saved or clicked.
                 ItemTypeLittleLightsViewHolder(
                     binding,
-                    onItemSaveClick = { item, innerNoteId ->
+                    onSaveAction = { item, innerNoteId ->
                         onSaveAction(item, innerNoteId)
                     },
-                    onItemClick = { item, innerNoteId ->
+                    onClickListener = { item, innerNoteId ->
                         onClickItem(item, innerNoteId)
                     },
                     sharedViewModel = sharedViewModel
@@ -253,10 +253,10 @@ class CoverAdapter(
                 )
                 ItemTypeNosotrosCarouselViewHolder(
                     binding,
-                    onItemSaveClick = { item, innerNoteId ->
+                    onSaveAction = { item, innerNoteId ->
                         onSaveAction(item, innerNoteId)
                     },
-                    onItemClick = { item, innerNoteId ->
+                    onClickListener = { item, innerNoteId ->
                         onClickItem(item, innerNoteId)
                     },
                     sharedViewModel = sharedViewModel
@@ -274,7 +274,7 @@ class CoverAdapter(
                     onSaveAction = { item, targetId ->
                         onSaveAction(item, targetId)
                     },
-                    onClickItem = { item, targetId ->
+                    onClickListener = { item, targetId ->
                         onClickItem(item, targetId)
                     }
                 )
@@ -318,7 +318,7 @@ class CoverAdapter(
                 val hasFelicitaciones = currentList.any { it is NoteUI.ItemTypeFelicitaciones }
                 ItemTypeEsquelasViewHolder(
                     binding,
-                    onEsquelaClick = { _: NoteUI.EsquelaUI -> },
+                    onClickEsquela = { _: NoteUI.EsquelaUI -> },
                     hasFelicitaciones = hasFelicitaciones
                 )
             }
@@ -331,7 +331,7 @@ class CoverAdapter(
                 )
                 ItemTypeFelicitacionesViewHolder(
                     binding,
-                    onFelicitacionClick = { felicitacion ->
+                    onClickFelicitacion = { felicitacion ->
                         val imageUrl = felicitacion.image
                         if (!imageUrl.isNullOrEmpty()) {
                             EsquelaFullscreenDialog(parent.context, imageUrl).show()
@@ -395,7 +395,7 @@ class CoverAdapter(
                         }
                         // The click listener is rebound on every bind, so a recycled holder never
                         // fires for its previous item.
-                        holder.onClickListener(item, onClickItem)
+                        holder.onClickListener(item) { note, _ -> onClickItem(note, null) }
                     }
                     is ItemTypeOneFirstCoverViewHolder -> {
                         holder.bind(item)
@@ -404,7 +404,7 @@ class CoverAdapter(
                         } else {
                             restoreOriginalHeight(holder.itemView)
                         }
-                        holder.onClickListener(item, onClickItem)
+                        holder.onClickListener(item) { note, _ -> onClickItem(note, null) }
                     }
                 }
             }
@@ -417,7 +417,7 @@ class CoverAdapter(
                 } else {
                     restoreOriginalHeight(holder.itemView)
                 }
-                ht.onClickListener(item, onClickItem)
+                ht.onClickListener(item) { note, _ -> onClickItem(note, null) }
             }
 
             item is NoteUI.ItemTypeThree -> {
@@ -428,7 +428,7 @@ class CoverAdapter(
                 } else {
                     restoreOriginalHeight(holder.itemView)
                 }
-                ht.onClickListener(item, onClickItem)
+                ht.onClickListener(item) { note, _ -> onClickItem(note, null) }
             }
 
             item is NoteUI.ItemTypeLittleLights -> {

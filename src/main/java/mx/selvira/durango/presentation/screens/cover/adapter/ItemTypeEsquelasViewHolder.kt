@@ -181,10 +181,10 @@ class ItemTypeEsquelasViewHolder(
         val esquelaItems = item.esquelas.map { esquela ->
             EsquelaItem(
                 id = esquela.id,
-                imageUrl = esquela.urlMedium.ifEmpty { esquela.image },
+                image = esquela.urlMedium.ifEmpty { esquela.image },
                 section = esquela.section,
                 date = esquela.date,
-                onClick = { onClickEsquela(esquela) }
+                clickItem = { onClickEsquela(esquela) }
             )
         }
         // Runs after the list is committed. The first post scrolls to the start, and the nested

@@ -16,8 +16,8 @@ import mx.selvira.durango.presentation.ui.components.siglotv.SigloTvRecyclerAdap
 
 class ItemTypeGroupRecyclerViewHolder(
     private val binding: ItemCoverGroupRecyclerviewBinding,
-    private val onSaveAction: (NoteUI.ItemTypeGroup, String) -> Unit,
-    private val onClickListener: (NoteUI.ItemTypeGroup, String) -> Unit
+    private val onSaveAction: (NoteUI.ItemTypeGroup, Long) -> Unit,
+    private val onClickListener: (NoteUI.ItemTypeGroup, Long) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     private val adapter: SigloTvRecyclerAdapter
     private val context: Context
@@ -27,7 +27,7 @@ class ItemTypeGroupRecyclerViewHolder(
         // An inner tap is reported as a new single-note group whose id is the note's id and whose
         // section title is null, so the click handler gets the same shape as a full group.
         adapter = SigloTvRecyclerAdapter(
-            onItemClick = { innerNoteUI ->
+            onClickListener = { innerNoteUI ->
                 onClickListener.invoke(
                     NoteUI.ItemTypeGroup(innerNoteUI.id, listOf(innerNoteUI), null),
                     innerNoteUI.id

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import pager.CoverPageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.ItemCoverGroupBinding
@@ -13,8 +13,8 @@ import mx.selvira.durango.presentation.screens.cover.models.NoteUI
 
 class ItemTypeGroupViewHolder(
     private val binding: ItemCoverGroupBinding,
-    private val onSaveAction: (NoteUI.ItemTypeGroup, String) -> Unit,
-    private val onClickListener: (NoteUI.ItemTypeGroup, String) -> Unit
+    private val onSaveAction: (NoteUI.ItemTypeGroup, Long) -> Unit,
+    private val onClickListener: (NoteUI.ItemTypeGroup, Long) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: NoteUI.ItemTypeGroup) {
@@ -27,10 +27,10 @@ class ItemTypeGroupViewHolder(
         innerAdapter.submitList(item.notes)
         binding.vpCoverGroup.adapter = innerAdapter
 
-        binding.vpCoverGroup.setPageTransformer(CoverPageTransformer(1))
+        binding.vpCoverGroup.setPageTransformer(MarginPageTransformer(1))
         // Keeps one page on each side built, so the transformer has neighbouring pages to move.
         binding.vpCoverGroup.offscreenPageLimit = 1
-        binding.dotsIndicatorCoverGroup.value2(binding.vpCoverGroup)
+        binding.dotsIndicatorCoverGroup.attachTo(binding.vpCoverGroup)
 
         if (item.sectionTitle != null) {
             setSectionTitle(item.sectionTitle)

@@ -20,8 +20,8 @@ import mx.selvira.durango.utils.formatIfTime
  * shared view model, so a recycled or rebound holder can restore it.
  */
 class ItemTypeLittleLightsViewHolder(private val binding: NoteTypeLittleLightsBinding,
-                                     private val onSaveAction: (NoteUI.ItemTypeLittleLights, String) -> Unit,
-                                     private val onClickListener: (NoteUI.ItemTypeLittleLights, String) -> Unit,
+                                     private val onSaveAction: (NoteUI.ItemTypeLittleLights, Long) -> Unit,
+                                     private val onClickListener: (NoteUI.ItemTypeLittleLights, Long) -> Unit,
                                      private val sharedViewModel: CoverSharedViewModel) : RecyclerView.ViewHolder(binding.root) {
     private val adapter = LittleLightAdapter()
     private var isInitialized = false
@@ -52,7 +52,7 @@ init {
             val firstVisibleItem = manager.findFirstVisibleItemPosition().coerceAtLeast(0)
             updateDots(firstVisibleItem, adapter.itemCount)
             // Stored outside the holder so the next bind can scroll back to the same card.
-            sharedViewModel.littleLightsScrollPosition = firstVisibleItem
+            sharedViewModel.setLittleLightsScrollPosition(firstVisibleItem)
         }
     })
 }
@@ -84,19 +84,19 @@ init {
         val littleLightItems = item.notes.map { note ->
             LittleLightItem(
                 id = note.id,
-                coverUrl = note.url,
-                coverPos = note.locator,
+                image = note.url,
+                locator = note.locator,
                 title = note.title,
                 section = note.section,
-                time = note.date.formatIfTime(),
+                date = note.date.formatIfTime(),
                 isSaved = note.isSaved,
-                onSaveClick = { onSaveAction(item, note.id) },
-                onCardClick = { onClickListener(item, note.id) }
+                action = { onSaveAction(item, note.id) },
+                clickItem = { onClickListener(item, note.id) }
             )
         }
         // Read before submitList, because onScrolled also runs after layout passes and could
         // overwrite the stored position first.
-        val currentIndex = sharedViewModel.littleLightsScrollPosition
+        val currentIndex = sharedViewModel.littleLightsScrollPositionValue
         adapter.submitList(littleLightItems) {
             // From here on, the data observer may redraw the dots. Before the first list commits,
             // it does nothing.
@@ -124,7 +124,7 @@ init {
      * Replaces the cards without a NoteUI, restoring the scroll and dots the same way bind does.
      */
     fun updateInnerItems(innerItems: List<LittleLightItem>) {
-        val currentIndex = sharedViewModel.littleLightsScrollPosition
+        val currentIndex = sharedViewModel.littleLightsScrollPositionValue
         adapter.submitList(innerItems) {
             binding.recyclerViewLittleLights.post {
                 val manager = binding.recyclerViewLittleLights.layoutManager as LinearLayoutManager

@@ -20,8 +20,8 @@ import mx.selvira.durango.utils.formatIfTime
  */
 class ItemTypeNosotrosCarouselViewHolder(
     private val binding: NoteTypeNosotrosCarouselBinding,
-    private val onSaveAction: (NoteUI.ItemTypeNosotrosCarousel, String) -> Unit,
-    private val onClickListener: (NoteUI.ItemTypeNosotrosCarousel, String) -> Unit,
+    private val onSaveAction: (NoteUI.ItemTypeNosotrosCarousel, Long) -> Unit,
+    private val onClickListener: (NoteUI.ItemTypeNosotrosCarousel, Long) -> Unit,
     private val sharedViewModel: CoverSharedViewModel
 ) : RecyclerView.ViewHolder(binding.root) {
 

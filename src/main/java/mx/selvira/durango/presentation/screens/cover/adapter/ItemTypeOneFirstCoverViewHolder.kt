@@ -107,7 +107,7 @@ class ItemTypeOneFirstCoverViewHolder(
         // item.isSaved.
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
-            binding.headerCoverNote1.isSavedFlow().collect {
+            binding.headerCoverNote1.isSavedFlow.collect {
                 binding.headerCoverNote1.setSaved(it)
             }
         }

@@ -108,7 +108,7 @@ class ItemTypeOneViewHolder(
         // flow.
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
-            binding.headerCoverNote1.isSavedFlow().collect {
+            binding.headerCoverNote1.isSavedFlow.collect {
                 binding.headerCoverNote1.setSaved(it)
             }
         }

@@ -39,11 +39,11 @@ class ItemTypeThreeViewHolder(
 
         binding.headerCoverNote3.beVisible()
         if (item.locator.isNotEmpty()) {
-            binding.headerCoverNote3.title = item.locator
+            binding.headerCoverNote3.setTitle(item.locator)
             binding.headerCoverNote3.showLine()
         } else {
             // Cleared so a recycled header doesn't keep an earlier locator.
-            binding.headerCoverNote3.title = ""
+            binding.headerCoverNote3.setTitle("")
             binding.headerCoverNote3.hideLineOnly()
         }
 
@@ -104,9 +104,9 @@ class ItemTypeThreeViewHolder(
             binding.tvAuthorCoverNote3.beGone()
         }
 
-        binding.footerCoverNote3.leftTitle = item.section
-        binding.footerCoverNote3.rightTitle = item.date.formatIfTime()
-        binding.headerCoverNote3.isSaved = (item.isSaved)
+        binding.footerCoverNote3.setLeftTitle(item.section)
+        binding.footerCoverNote3.setRightTitle(item.date.formatIfTime())
+        binding.headerCoverNote3.setSaved(item.isSaved)
 
         binding.headerCoverNote3.setOnShareActionListener { share(item.id, binding.root.context) }
         binding.headerCoverNote3.setOnSaveActionListener { onSaveAction.invoke(item) }
@@ -115,7 +115,7 @@ class ItemTypeThreeViewHolder(
         // Main because it writes to views.
         CoroutineScope(Dispatchers.Main).launch {
             binding.headerCoverNote3.isSavedFlow.collect {
-                binding.headerCoverNote3.isSaved = (it)
+                binding.headerCoverNote3.setSaved(it)
             }
         }
     }

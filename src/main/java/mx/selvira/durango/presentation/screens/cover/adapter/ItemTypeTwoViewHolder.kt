@@ -30,11 +30,11 @@ class ItemTypeTwoViewHolder(
     fun bind(item: NoteUI.ItemTypeTwo) {
         binding.headerCoverNote2.beVisible()
         if (item.locator.isNotEmpty()) {
-            binding.headerCoverNote2.title = item.locator
+            binding.headerCoverNote2.setTitle(item.locator)
             binding.headerCoverNote2.showLine()
         } else {
             // Cleared so a recycled header doesn't show an earlier locator.
-            binding.headerCoverNote2.title = ""
+            binding.headerCoverNote2.setTitle("")
             binding.headerCoverNote2.hideLineOnly()
         }
 
@@ -86,8 +86,8 @@ class ItemTypeTwoViewHolder(
             binding.tvCoverAuthorNote2.beGone()
         }
 
-        binding.footerCoverNote2.leftTitle = item.section
-        binding.footerCoverNote2.rightTitle = item.date.formatIfTime()
+        binding.footerCoverNote2.setLeftTitle(item.section)
+        binding.footerCoverNote2.setRightTitle(item.date.formatIfTime())
 
         // The medium image wins and imageUrl is the fallback. With both empty, the image is hidden
         // and the content takes the full width.
@@ -136,7 +136,7 @@ class ItemTypeTwoViewHolder(
                 }
             }
         }
-        binding.headerCoverNote2.isSaved = (item.isSaved)
+        binding.headerCoverNote2.setSaved(item.isSaved)
 
 
         binding.headerCoverNote2.setOnShareActionListener { share(item.id, binding.root.context) }
@@ -146,7 +146,7 @@ class ItemTypeTwoViewHolder(
         // because it writes to views.
         CoroutineScope(Dispatchers.Main).launch {
             binding.headerCoverNote2.isSavedFlow.collect {
-                binding.headerCoverNote2.isSaved = (it)
+                binding.headerCoverNote2.setSaved(it)
             }
         }
     }
