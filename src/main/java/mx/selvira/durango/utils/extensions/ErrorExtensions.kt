@@ -22,7 +22,7 @@ fun Fragment.checkConnectivityAndShowError(
         fragmentManager = childFragmentManager,
         containerId = containerId,
         context = requireContext(),
-        action = action
+        onRetry = action
     )
 }
 
@@ -55,7 +55,7 @@ fun Fragment.showErrorScreen(
         containerId = containerId,
         networkError = networkError,
         context = requireContext(),
-        action = action
+        onRetry = action
     )
 }
 
@@ -72,7 +72,7 @@ fun Fragment.showErrorScreen(
         containerId = containerId,
         throwable = throwable,
         context = requireContext(),
-        action = action
+        onRetry = action
     )
 }
 

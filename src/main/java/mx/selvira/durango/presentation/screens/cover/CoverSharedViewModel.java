@@ -21,7 +21,7 @@ public final class CoverSharedViewModel
     }
 
     public final void setNotesLoaded(boolean value) {
-        _notesLoaded.e(value);
+        _notesLoaded.setValue(value);
     }
 
     public final LiveData getLittleLightsScrollPosition() {
@@ -29,14 +29,14 @@ public final class CoverSharedViewModel
     }
 
     public final void setLittleLightsScrollPosition(int value) {
-        _littleLightsScrollPosition.e(value);
+        _littleLightsScrollPosition.setValue(value);
     }
 
     // Current scroll position; an unset value counts as 0
     public final int getLittleLightsScrollPositionValue() {
-        // A stored value equal to LiveData.h is treated like null, so it also yields 0.
-        Object value = _littleLightsScrollPosition.b;
-        Integer integer = (Integer) (value == LiveData.h ? null : value);
+        // getValue() returns null while no value is set, so that also yields 0.
+        Object value = _littleLightsScrollPosition.getValue();
+        Integer integer = (Integer) value;
         if (integer == null) {
             return 0;
         }
