@@ -2,7 +2,7 @@ package mx.selvira.durango.presentation.screens.cover;
 
 import android.view.View;
 
-import g7.MyClassA;
+import kotlin.jvm.functions.Function0;
 
 import mx.selvira.durango.presentation.ui.components.ToolbarContainerView;
 import mx.selvira.durango.presentation.ui.components.ToolbarSectionContainerView;
@@ -11,12 +11,12 @@ import mx.selvira.durango.presentation.ui.components.ToolbarSectionContainerView
 public final class CoverClickListener
         implements android.view.View.OnClickListener {
     public final int kind;
-    public final MyClassA gTarget;
+    public final Function0 gTarget;
 
     /**
      * The constructor argument kTarget is stored in gTarget.
      */
-    public CoverClickListener(int kind, MyClassA kTarget) {
+    public CoverClickListener(int kind, Function0 kTarget) {
         this.kind = kind;
         this.gTarget = kTarget;
     }
@@ -27,16 +27,16 @@ public final class CoverClickListener
         // toolbar end icon.
         switch (kind) {
             case 0:
-                CoverFragment.invokeErrorAction(gTarget, v);
+                gTarget.invoke();
                 return;
             case 1:
-                ToolbarContainerView.onIconStartClick(gTarget, v);
+                if (gTarget != null) gTarget.invoke();
                 return;
             case 2:
-                ToolbarSectionContainerView.onIconStartClick(gTarget, v);
+                if (gTarget != null) gTarget.invoke();
                 return;
             default:
-                ToolbarSectionContainerView.onIconEndClick(gTarget, v);
+                if (gTarget != null) gTarget.invoke();
                 return;
         }
     }

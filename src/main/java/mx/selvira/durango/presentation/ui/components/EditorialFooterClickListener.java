@@ -21,12 +21,11 @@ public final class EditorialFooterClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // Both handlers are static and receive the footer view passed at construction plus
-                // the view that was clicked.
-                EditorialFooterView.handleLeftDotsClick(this.footerView, view);
+                // Both dots open the footer view's menu, anchored to the view that was clicked.
+                this.footerView.showMenu(view);
                 return;
             default:
-                EditorialFooterView.handleRightDotsClick(this.footerView, view);
+                this.footerView.showMenu(view);
                 return;
         }
     }

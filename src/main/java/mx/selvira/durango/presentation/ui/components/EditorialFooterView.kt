@@ -77,7 +77,7 @@ class EditorialFooterView @JvmOverloads constructor(
      * time, so listeners registered after the menu opened still run; with none set, the tap does
      * nothing.
      */
-    private fun showMenu(view: View) {
+    fun showMenu(view: View) {
         val menuItemsList = arrayListOf(
             MenuItem(
                 title = context.getString(R.string.action_share),

@@ -2,7 +2,7 @@ package mx.selvira.durango.presentation.screens.cover.adapter;
 
 import android.view.View;
 
-import g7.m_2;
+import kotlin.jvm.functions.Function2;
 
 import mx.selvira.durango.presentation.screens.cover.models.NoteUI;
 
@@ -12,7 +12,7 @@ import mx.selvira.durango.presentation.screens.cover.models.NoteUI;
 public final class ItemTypeOneClickListener
         implements android.view.View.OnClickListener {
 
-    public final  m_2 host;
+    public final  Function2 host;
 
     public final NoteUI.ItemTypeOne item;
     public final int kind;
@@ -20,7 +20,7 @@ public final class ItemTypeOneClickListener
     /**
      * Host and item are passed unchanged to the chosen holder's handler.
      */
-    public ItemTypeOneClickListener(m_2  host, NoteUI.ItemTypeOne item, int kind) {
+    public ItemTypeOneClickListener(Function2  host, NoteUI.ItemTypeOne item, int kind) {
 
         this.kind = kind;
         this.host = host;
@@ -28,15 +28,15 @@ public final class ItemTypeOneClickListener
     }
 
      public  void onClick(View v) {
-         // Kind 0 uses the first-cover holder handler. Any other value uses the regular
-         // ItemTypeOne handler.
+         // Kind 0 stands for the first-cover holder and any other value for the regular
+         // ItemTypeOne holder; both run the host with the item and a null extra.
          switch (kind)
          {
              case 0:
-                 ItemTypeOneFirstCoverViewHolder.onItemClick(this.host, this.item, v);
+                 this.host.invoke(this.item, null);
                  return;
              default:
-                 ItemTypeOneViewHolder.onItemClick(this.host,this.item, v);
+                 this.host.invoke(this.item, null);
                  return;
          }
     }

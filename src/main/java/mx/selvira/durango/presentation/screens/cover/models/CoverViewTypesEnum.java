@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.cover.models;
 
-import checks.Preconditions;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ids do not follow declaration order (ONE_FIRST_COVER is 11, AD_BANNER 99), so persist or compare
@@ -23,7 +23,7 @@ public enum CoverViewTypesEnum {
     AD_BANNER(99),
     BOTTOM_SPACER(100);
 
-    private static final EnumEntries $ENTRIES = Preconditions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CoverViewTypesEnum(int id){
         this.id = id;

@@ -22,10 +22,10 @@ public final class LittleLightClickListener implements View.OnClickListener {
             case 0:
                 // The item bound when the listener was created is passed, not one looked up from
                 // the clicked view.
-                LittleLightAdapter.LittleLightViewHolder.onItemClick(this.item, view);
+                this.item.getClickItem().invoke();
                 return;
             default:
-                LittleLightAdapter.LittleLightViewHolderType1.onItemClick(this.item, view);
+                this.item.getClickItem().invoke();
                 return;
         }
     }
