@@ -1,6 +1,7 @@
 package mx.selvira.durango.presentation.screens.cover.models
 
 import java.util.Locale
+import mx.selvira.durango.data.sources.remote.responses.cover.Esquela
 import mx.selvira.durango.domain.models.Note
 import mx.selvira.durango.domain.models.Photo
 import mx.selvira.durango.domain.models.Video
@@ -447,8 +448,43 @@ fun List<SectionInfo>.toUIWithOrder(
                 )
             }
 
-            // Sección "Nosotros": usa carousel
-            if (sectionName.lowercase() == "nosotros" && notes.isNotEmpty()) {
+            if (sectionInfo.id == "902" && notes.isNotEmpty()) {
+                // Sección "902": las esquelas van en un solo carrusel.
+                listItems.add(
+                    NoteUI.ItemTypeEsquelas(
+                        id = System.currentTimeMillis(),
+                        esquelas = notes.map { nota ->
+                            val photo = nota.photos.firstOrNull()
+                            NoteUI.EsquelaUI(
+                                id = nota.id,
+                                image = photo?.url ?: String.EMPTY,
+                                urlSmall = photo?.urlSmall ?: String.EMPTY,
+                                urlMedium = photo?.urlMedium ?: String.EMPTY,
+                                urlLarge = photo?.urlLarge ?: String.EMPTY,
+                                section = nota.section,
+                                date = nota.date
+                            )
+                        }
+                    )
+                )
+            } else if (!sectionInfo.felicitaciones.isNullOrEmpty()) {
+                // Felicitaciones llegan como esquelas del payload; van en un solo carrusel.
+                listItems.add(
+                    NoteUI.ItemTypeFelicitaciones(
+                        id = System.currentTimeMillis(),
+                        felicitaciones = sectionInfo.felicitaciones.filterIsInstance<Esquela>().map { felicitacion ->
+                            NoteUI.FelicitacionUI(
+                                id = felicitacion.id?.toLongOrNull() ?: -1L,
+                                image = felicitacion.img.orEmpty(),
+                                section = sectionInfo.name,
+                                date = felicitacion.fecha.orEmpty(),
+                                url = felicitacion.url
+                            )
+                        }
+                    )
+                )
+            } else if (sectionName.lowercase() == "nosotros" && notes.isNotEmpty()) {
+                // Sección "Nosotros": usa carousel
                 listItems.add(
                     NoteUI.ItemTypeNosotrosCarousel(
                         id = System.currentTimeMillis(),
@@ -536,6 +572,46 @@ fun List<SectionInfo>.toUIWithOrder(
                 listItems.addAll(sectionItems)
             }
         }
+    }
+
+    // Fila de Siglo TV (sección 903): carrusel con el grupo de videos y, debajo, los videos
+    // restantes uno por fila.
+    if (sigloTvGroupVideos.isNotEmpty()) {
+        listItems.add(
+            NoteUI.ItemTypeGroup(
+                id = System.currentTimeMillis(),
+                notes = sigloTvGroupVideos.map { video ->
+                    InnerNoteUI(
+                        id = video.id,
+                        url = video.cover,
+                        locator = "siglo_tv_video|${video.url}|${video.type}|${video.id}",
+                        title = video.title,
+                        section = video.section,
+                        author = video.section,
+                        date = video.hour,
+                        isSaved = video.isSaved
+                    )
+                },
+                sectionTitle = "Siglo TV"
+            )
+        )
+    }
+    sigloTvBottomVideos.forEach { video ->
+        listItems.add(
+            NoteUI.SigloTvBottomVideo(
+                id = video.id,
+                coverUrl = video.cover,
+                title = video.title,
+                shot = video.content,
+                section = video.section,
+                hour = video.hour,
+                url = video.url,
+                type = video.type,
+                content = video.content,
+                locator = "siglo_tv_video|${video.url}|${video.type}|${video.id}",
+                isSaved = video.isSaved
+            )
+        )
     }
 
     // Spacer inferior al final de la lista.
