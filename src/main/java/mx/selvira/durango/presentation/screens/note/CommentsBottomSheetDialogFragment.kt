@@ -95,8 +95,8 @@ class CommentsBottomSheetDialogFragment(
                 localDataSource.getUserActive().collect { userEntity ->
                     if (userEntity != null) {
                         currentUser = Usuario(
-                            id = userEntity.id,
-                            name = userEntity.name,
+                            id = userEntity.id.toLong(),
+                            nombre = userEntity.name,
                             alias = userEntity.shortName.ifEmpty { userEntity.name }
                         )
                     }
@@ -182,11 +182,11 @@ class CommentsBottomSheetDialogFragment(
                 }
 
                 createCommentUseCase(
-                    notaId = notaId,
-                    seccion = finalSeccionId,
-                    idUsuario = userId,
-                    comentPadre = comentPadreId,
-                    texto = commentText
+                    articleId = notaId,
+                    sectionId = finalSeccionId,
+                    userId = userId,
+                    parentCommentId = comentPadreId,
+                    comentarioText = commentText
                 ).collect { result ->
                     if (result.success) {
                         // Mostrar mensaje de éxito con toast centrado
@@ -236,7 +236,7 @@ class CommentsBottomSheetDialogFragment(
                 replyingToComment = comment.id
                 binding.commentInput.hint = "Respondiendo a ${comment.usuario.alias}"
             },
-            onVoteClick = { comment, commentId, isLike ->
+            onLikeClick = { comment, commentId, isLike ->
                 handleCommentVote(comment, commentId, isLike)
             }
         )
@@ -401,7 +401,7 @@ class CommentsBottomSheetDialogFragment(
     }
 
     private fun updateAdapterList() {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<CommentItem>()
         for (comment in mutableComments) {
             items.add(CommentItem(comment = comment, isReply = false, parentId = 0L))
             // Siempre mostrar las respuestas si están disponibles

@@ -89,7 +89,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
     private var countinstagram: Int = 0
     private var counttiktok: Int = 0
     private var counttwitter: Int = 0
-    private lateinit var binding: FragmentNoteBinding
+    lateinit var binding: FragmentNoteBinding
     private lateinit var callback: OnBackPressedCallback
     private var relatedNotesAdapter: RelatedNotesAdapter? = null
     private var returningFromImage = false
@@ -304,7 +304,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
                     sectionActivity.binding.appBarLayoutSection.beVisible()
 
                     // Allow updates again
-                    sectionActivity.setSuppressToolbarUpdates(false)
+                    sectionActivity.suppressToolbarUpdates = false
                 } catch (_: Exception) {
                 }
             }
@@ -607,21 +607,21 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
         // The template's section shows locator, while the toolbar title uses section. Only the
         // first photo feeds the header image and, through onImageClick, its description.
         val data = NoteTemplateData(
-            section = noteData.locator,
+            locator = noteData.locator,
             title = noteData.title,
             shot = noteData.shot,
             author = noteData.author,
             date = noteData.dateMod.formatToPublishedOn(resources),
             comments = noteData.comments,
-            urlImage = noteData.photos.firstOrNull()?.url ?: String.EMPTY,
-            descriptionImage = noteData.photos.firstOrNull()?.description ?: String.EMPTY,
-            cover = noteData.cover,
-            youtube = noteData.youtube,
-            facebook = noteData.facebook,
-            localVideos = noteData.localVideos,
+            imageUrl = noteData.photos.firstOrNull()?.url ?: String.EMPTY,
+            imageDescription = noteData.photos.firstOrNull()?.description ?: String.EMPTY,
+            coverUrl = noteData.cover,
+            youtubeUrl = noteData.youtube,
+            facebookUrl = noteData.facebook,
+            localVideoUrls = noteData.localVideos,
             acceso = noteData.acceso,
             commentsList = noteData.commentsList,
-            onCommentsClick = { commentsList, count ->
+            onShowCommentsClick = { commentsList, count ->
                 showCommentsBottomSheet(commentsList, count)
             },
             onImageClick = { imageUrl ->
@@ -700,10 +700,10 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
             // Only this adapter is kept in a field; the "more notes" adapter is not.
             relatedNotesAdapter = RelatedNotesAdapter(
                 notes = relatedDomain,
-                onNoteClick = { note ->
+                onClick = { note ->
                     openNoteDetail(note)
                 },
-                onToggleSaveListener = {note ->
+                onSaveAction = {note ->
                     viewModel.updateNote(note)
                 }
             )
@@ -730,10 +730,10 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
             rvMasNotes.layoutManager = LinearLayoutManager(requireContext())
             rvMasNotes.adapter = RelatedNotesAdapter(
                 notes = masNotasDomain,
-                onNoteClick = { note ->
+                onClick = { note ->
                     openNoteDetail(note)
                 },
-                onToggleSaveListener = {note ->
+                onSaveAction = {note ->
                     viewModel.updateNote(note)
                 }
             )
@@ -942,7 +942,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
                         activity.binding.toolbarSectionContainerView.beGone()
 
                         // Suppress SectionActivity toolbar updates while a note is shown
-                        activity.setSuppressToolbarUpdates(true)
+                        activity.suppressToolbarUpdates = true
 
                         // Para Template Two, restaurar estado de scroll/colores
                         if (isTemplateTwo) {
@@ -964,9 +964,9 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
     private fun showCommentsBottomSheet(commentsList: List<Comment>, totalCount: Int = commentsList.size) {
         val bottomSheet = CommentsBottomSheetDialogFragment(
             comments = commentsList,
-            totalCount = totalCount,
-            entityId = _note?.id ?: 0L,
-            sid = _note?.sid ?: 0L
+            commentsCount = totalCount,
+            notaId = _note?.id ?: 0L,
+            seccionId = _note?.sid?.toLong() ?: 0L
         )
         bottomSheet.show(childFragmentManager, "CommentsBottomSheet")
     }
@@ -1213,7 +1213,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
 
         // Cargar el banner en el contenedor de ad
         adMobManager.loadBannerAdWithDynamicBackground(
-            adContainer = adBinding.adContainer,
+            container = adBinding.adContainer,
             adUnitId = AdMobIdsHelper.getBannerId("NOTE", "ANCHOR"),
             adSize = AdSize.MEDIUM_RECTANGLE
         )
@@ -1238,7 +1238,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
 
         // Load the anchor banner ad
         adMobManager.loadBannerAd(
-            adContainer = adBinding.adContainer,
+            container = adBinding.adContainer,
             adUnitId = AdMobIdsHelper.getBannerId("NOTE", "ANCHOR"),
             adSize = AdSize.LARGE_BANNER,
             listener = object : AdListener() {
@@ -1263,7 +1263,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
 
         // Load the "A" banner ad
         adMobManager.loadBannerAdWithDynamicBackground(
-            adContainer = adBinding.adContainer,
+            container = adBinding.adContainer,
             adUnitId = AdMobIdsHelper.getBannerId("NOTE", "A"),
             adSize = AdSize.MEDIUM_RECTANGLE
         )
@@ -1279,7 +1279,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
 
         // Load the "B" banner ad
         adMobManager.loadBannerAdWithDynamicBackground(
-            adContainer = adBinding.adContainer,
+            container = adBinding.adContainer,
             adUnitId = AdMobIdsHelper.getBannerId("NOTE", "B"),
             adSize = AdSize.MEDIUM_RECTANGLE
         )
@@ -1295,7 +1295,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
 
         // Load the "C" banner ad
         adMobManager.loadBannerAdWithDynamicBackground(
-            adContainer = adBinding.adContainer,
+            container = adBinding.adContainer,
             adUnitId = AdMobIdsHelper.getBannerId("NOTE", "C"),
             adSize = AdSize.MEDIUM_RECTANGLE
         )

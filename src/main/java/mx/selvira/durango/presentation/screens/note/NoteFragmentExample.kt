@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
@@ -86,10 +86,9 @@ class NoteFragmentExample : Hilt_NoteFragmentExample() {
 
         // Retry fetches again with the same noteId from the navigation arguments.
         showErrorScreen(
-            fragment = this@NoteFragmentExample,
             errorType = errorType,
             containerId = R.id.containerNoteDetail,
-            onRetryClick = {
+            action = {
                 // Recargar la nota
                 viewModel.fetchNote(args.noteId)
             }

@@ -23,8 +23,8 @@ class NoteViewModel(
     private val favoriteRepository: FavoriteRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<NoteUIState>(NoteUIState.Loading)
-    val uiState: StateFlow<NoteUIState> = _uiState
+    private val _uiState = MutableStateFlow<NoteUIState<Note>>(NoteUIState.Loading)
+    val uiState: StateFlow<NoteUIState<Note>> = _uiState
 
     fun fetchNote(noteId: Long) {
         viewModelScope.launch {

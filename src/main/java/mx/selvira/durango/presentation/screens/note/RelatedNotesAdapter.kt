@@ -1,7 +1,6 @@
 package mx.selvira.durango.presentation.screens.note
 
-import res.ColorResources
-import res.FontResources
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -87,7 +86,7 @@ class RelatedNotesAdapter(
                 // Aplicar fuente serif y color #7F7F7F
                 try {
                     // Usar Noto Serif regular
-                    val serifTypeface = FontResources.getFont(itemView.context, R.font.noto_serif_regular)
+                    val serifTypeface = ResourcesCompat.getFont(itemView.context, R.font.noto_serif_regular)
                     tvAuthor.typeface = serifTypeface
                 } catch (e: Exception) {}
 
@@ -111,7 +110,7 @@ class RelatedNotesAdapter(
             footerView.setLeftTitle(note.author.ifEmpty { "Diario Ejemplo" })
             // Author falls back to a fixed name when empty, and its colour is reapplied on every
             // bind.
-            footerView.setLeftTitleColor(ColorResources.getColor(itemView.resources, R.color.grey_200, null))
+            footerView.setLeftTitleColor(ResourcesCompat.getColor(itemView.resources, R.color.grey_200, null))
             // When hour is empty, the date is shown in its place.
             footerView.setRightTitle(note.hour.ifEmpty { note.date })
             // Los clics en el footer no hacen nada
@@ -208,7 +207,7 @@ class RelatedNotesAdapter(
                 tvDescription.visibility = View.VISIBLE
                 tvDescription.text = note.shot
                 try {
-                    val serifTypeface = FontResources.getFont(itemView.context, R.font.noto_serif_regular)
+                    val serifTypeface = ResourcesCompat.getFont(itemView.context, R.font.noto_serif_regular)
                     tvDescription.typeface = serifTypeface
                 } catch (e: Exception) {}
                 try { tvDescription.setTextColor(Color.parseColor("#7F7F7F")) } catch (_: Exception) {}
@@ -228,7 +227,7 @@ class RelatedNotesAdapter(
 
             // Footer
                 footerView.setLeftTitle(note.author.ifEmpty { "Diario Ejemplo" })
-            footerView.setLeftTitleColor(ColorResources.getColor(itemView.resources, R.color.grey_200, null))
+            footerView.setLeftTitleColor(ResourcesCompat.getColor(itemView.resources, R.color.grey_200, null))
             footerView.setRightTitle(note.hour.ifEmpty { note.date })
             // Los clics en el footer no hacen nada
             footerView.setOnClickListener { }
