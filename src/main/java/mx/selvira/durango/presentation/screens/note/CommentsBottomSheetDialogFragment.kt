@@ -182,11 +182,11 @@ class CommentsBottomSheetDialogFragment(
                 }
 
                 createCommentUseCase(
-                    articleId = notaId,
-                    sectionId = finalSeccionId,
-                    userId = userId,
-                    parentCommentId = comentPadreId,
-                    comentarioText = commentText
+                    notaId = notaId,
+                    seccion = finalSeccionId,
+                    idUsuario = userId,
+                    comentPadre = comentPadreId,
+                    texto = commentText
                 ).collect { result ->
                     if (result.success) {
                         // Mostrar mensaje de éxito con toast centrado
