@@ -20,11 +20,6 @@ class PlayStoreWebViewClient(private val context: Context) : WebViewClient() {
         return handleUrl(url)
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        return handleUrl(url ?: return false)
-    }
-
     private fun handleUrl(url: String): Boolean {
         if (!isPlayStoreUrl(url)) return false
         val uri = Uri.parse(url)
