@@ -47,6 +47,26 @@ import mx.selvira.durango.utils.safeOnClickListener
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment(), ToolbarConfigurator {
 
+    companion object {
+        // Targets of ProfileClickListener (kind 0: login label, other: search) and of the
+        // bottom-bar padding runnable.
+        @JvmStatic
+        fun onLoginClick(fragment: ProfileFragment, view: View) = fragment.onLoginClick(view)
+
+        @JvmStatic
+        fun onSearchClick(fragment: ProfileFragment, view: View) = fragment.onSearchClick(view)
+
+        @JvmStatic
+        fun adjustForBottomNavigation(bottomNav: BottomNavigationView, fragment: ProfileFragment) =
+            fragment.applyBottomBarPadding(bottomNav)
+
+        // Click sin acción
+        @JvmStatic
+        fun onEmptyClick(view: View) {
+            // no-op
+        }
+    }
+
     private var _binding: FragmentProfileBinding? = null
     /**
      * Throws outside the onCreateView to onDestroyView window. Callers must stay within the view
@@ -122,7 +142,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ToolbarConfigurator {
         // Icono para abrir el drawer (ícono de menú visible)
         try {
             (activity as? MainActivity)?.binding?.toolbarContainerView?.setIconStart(R.drawable.ic_menu) {
-                (activity as? MainActivity)?.binding?.drawerLayout?.o()
+                (activity as? MainActivity)?.binding?.drawerLayout?.open()
             }
         } catch (e: Exception) {
             // ignore
@@ -149,11 +169,6 @@ class ProfileFragment : Hilt_ProfileFragment(), ToolbarConfigurator {
     private fun onNotificationsSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         Log.d("ProfileFragment", "Switch clicked - isChecked: $isChecked")
         viewModel.togglePushNotifications(isChecked, requireContext())
-    }
-
-    // Click sin acción
-    private fun onEmptyClick(view: View) {
-        // no-op
     }
 
     // Ajusta el espaciador inferior a la altura del menú inferior más los insets

@@ -93,7 +93,7 @@ class ProfileViewModel(
             _notifications.value = NotificationsState(
                 enabled = isSubscribed,
                 loading = false,
-                loaded = true
+                ready = true
             )
 
             Log.d("ProfileViewModel", "Updated notifications state: ${_notifications.value}")
@@ -122,7 +122,7 @@ class ProfileViewModel(
                 Log.d("ProfileViewModel", "Permission denied, keeping notifications disabled")
                 // Si se denegó el permiso, mantener el check desactivado
                 _notifications.value = _notifications.value.copy(enabled = false)
-                // Only enabled changes; loading, loaded and error keep their current values.
+                // Only enabled changes; loading, ready and error keep their current values.
                 _uiState.emit(ProfileUiState.PushNotificationToggled(false))
             }
         }

@@ -17,8 +17,8 @@ class SubscriptionViewModel(
      * No replay or buffer: states emitted while nothing collects are lost, so collect before
      * calling fetchData.
      */
-    private val _uiState = MutableSharedFlow<SubscriptionUIState>()
-    val uiState: SharedFlow<SubscriptionUIState> = _uiState
+    private val _uiState = MutableSharedFlow<SubscriptionUIState<String>>()
+    val uiState: SharedFlow<SubscriptionUIState<String>> = _uiState
 
     fun fetchData(){
         viewModelScope.launch {

@@ -38,6 +38,39 @@ import mx.selvira.durango.utils.safeOnClickListener
 @AndroidEntryPoint
 class UserFragment : Hilt_UserFragment(), ToolbarConfigurator {
 
+    companion object {
+        // Toolbar back arrow and search view clicks; also the targets of UserFragmentClickListener.
+        @JvmStatic
+        fun onBackClick(fragment: UserFragment, view: View) {
+            fragment.findNavController().navigateUp()
+        }
+
+        @JvmStatic
+        fun onSearchClick(fragment: UserFragment, view: View) {
+            // currentDestination is null until the graph has a destination, so the start
+            // destination is used instead.
+            val targetOrigin = fragment.findNavController().currentDestination?.id
+                ?: fragment.findNavController().graph.startDestinationId
+
+            val searchNavOptions = NavOptions.Builder()
+                .setLaunchSingleTop(true)
+                .setPopUpTo(targetOrigin, false)
+                .build()
+            fragment.findNavController().navigate(R.id.searchScreen, null, searchNavOptions)
+        }
+
+        // Posted on the bottom bar by setupPaddingBottomBar; also the target of SectionTask.
+        @JvmStatic
+        fun applyBottomBarPadding(bottomNav: BottomNavigationView, fragment: UserFragment) {
+            val bottomHeight = bottomNav.height
+
+            // Cambiar el tamaño del espaciador existente
+            val params = fragment.binding.spacerBottomUser.layoutParams
+            params.height = bottomHeight
+            fragment.binding.spacerBottomUser.layoutParams = params
+        }
+    }
+
     private var _binding: FragmentUserBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -67,9 +100,7 @@ class UserFragment : Hilt_UserFragment(), ToolbarConfigurator {
         toolbar.layoutParams = layoutParams
 
         // 3. Acción que se ejecuta al presionar la flecha (Back)
-        toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
-        }
+        toolbar.setNavigationOnClickListener { onBackClick(this, it) }
 
         // 4. Configurar Menú (Search)
         toolbar.menu.clear()
@@ -89,18 +120,7 @@ class UserFragment : Hilt_UserFragment(), ToolbarConfigurator {
         // Listener de la actionView de búsqueda, si existe
         try {
             val searchItem = toolbar.menu.findItem(R.id.search)
-            searchItem?.actionView?.setOnClickListener {
-                // currentDestination is null until the graph has a destination, so the start
-                // destination is used instead.
-                val targetOrigin = findNavController().currentDestination?.id
-                    ?: findNavController().graph.startDestinationId
-
-                val searchNavOptions = NavOptions.Builder()
-                    .setLaunchSingleTop(true)
-                    .setPopUpTo(targetOrigin, false)
-                    .build()
-                findNavController().navigate(R.id.searchScreen, null, searchNavOptions)
-            }
+            searchItem?.actionView?.setOnClickListener { onSearchClick(this, it) }
         } catch (e: Exception) {
         }
 
@@ -205,14 +225,7 @@ class UserFragment : Hilt_UserFragment(), ToolbarConfigurator {
         requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).apply{
             // Posting defers the read until after layout; before the first layout pass the bar's
             // height is still 0 and the spacer would collapse.
-            post{
-                val bottomHeight = height
-
-                // Cambiar el tamaño del espaciador existente
-                val params = binding.spacerBottomUser.layoutParams
-                params.height = bottomHeight
-                binding.spacerBottomUser.layoutParams = params
-            }
+            post{ applyBottomBarPadding(this, this@UserFragment) }
         }
     }
 

@@ -24,8 +24,8 @@ class UserViewModel(
     /**
      * Stays Loading until one of the load or logout calls runs.
      */
-    private val _uiState = MutableStateFlow<UserUIState>(UserUIState.Loading)
-    val uiState: StateFlow<UserUIState> = _uiState
+    private val _uiState = MutableStateFlow<UserUIState<User>>(UserUIState.Loading)
+    val uiState: StateFlow<UserUIState<User>> = _uiState
 
     fun forceLogout() {
         viewModelScope.launch {
