@@ -202,7 +202,7 @@ class SavedFragment : Hilt_SavedFragment() {
      */
     private fun getMarginByNavigationMode(): Int {
         val context = requireContext()
-        return if (context.isGestureNavigationEnabled()) {
+        return if (isGestureNavigationEnabled(context)) {
             28
         } else {
             -56

@@ -39,8 +39,8 @@ class SavedViewModel(
     /**
      * The state stays Loading until one of the fetch functions emits.
      */
-    private val _uiState = MutableStateFlow<SavedUIState>(SavedUIState.Loading)
-    val uiState: StateFlow<SavedUIState> = _uiState
+    private val _uiState = MutableStateFlow<SavedUIState<List<Note>>>(SavedUIState.Loading)
+    val uiState: StateFlow<SavedUIState<List<Note>>> = _uiState
 
     private suspend fun fetchLocalNotes() {
         try {

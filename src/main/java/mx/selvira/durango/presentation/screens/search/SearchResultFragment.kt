@@ -146,29 +146,29 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                 if (size > 2) add(
                     2,
                     SearchResultUIItem.AdBanner(
-                        adUnitId = AdMobIdsHelper.getBannerId("SEARCH", "A"),
-                        size = AdSize.MEDIUM_RECTANGLE
+                        adId = AdMobIdsHelper.getBannerId("SEARCH", "A"),
+                        adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
                 if (size > 7) add(
                     8,
                     SearchResultUIItem.AdBanner(
-                        adUnitId = AdMobIdsHelper.getBannerId("SEARCH", "B"),
-                        size = AdSize.MEDIUM_RECTANGLE
+                        adId = AdMobIdsHelper.getBannerId("SEARCH", "B"),
+                        adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
                 if (size > 12) add(
                     14,
                     SearchResultUIItem.AdBanner(
-                        adUnitId = AdMobIdsHelper.getBannerId("SEARCH", "C"),
-                        size = AdSize.MEDIUM_RECTANGLE
+                        adId = AdMobIdsHelper.getBannerId("SEARCH", "C"),
+                        adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
                 if (size > 17) add(
                     20,
                     SearchResultUIItem.AdBanner(
-                        adUnitId = AdMobIdsHelper.getBannerId("SEARCH", "D"),
-                        size = AdSize.MEDIUM_RECTANGLE
+                        adId = AdMobIdsHelper.getBannerId("SEARCH", "D"),
+                        adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
             }

@@ -51,7 +51,7 @@ class SearchViewModel(
 
     fun searchByTopicOrTrend(topicOrTrend: TopicTrend){
         viewModelScope.launch {
-            getSearchByTopicOrTrendUseCase.invoke(topicsOrTrends = topicOrTrend)
+            getSearchByTopicOrTrendUseCase.invoke(topicOrTrend = topicOrTrend)
                 .onStart { _uiState.value = SearchUIState.Loading }
                 .catch { e -> _uiState.value = SearchUIState.Error(e.message ?: "Unknown error") }
                 .collect { list -> _uiState.value = SearchUIState.SearchResult(list)}

@@ -1,7 +1,7 @@
 package mx.selvira.durango.presentation.screens.search.uiModels
 
 import mx.selvira.durango.domain.models.Note
-import q3.d_2
+import com.google.android.gms.ads.AdSize
 
 sealed class SearchResultUIItem {
     /**
@@ -10,7 +10,7 @@ sealed class SearchResultUIItem {
     data class AdBanner(
         val id: Long = -System.currentTimeMillis(),
         val adId: String,
-        val adSize: d_2 = d_2.e
+        val adSize: AdSize = AdSize.MEDIUM_RECTANGLE
     ) : SearchResultUIItem()
 
     data class Content(val note: Note) : SearchResultUIItem()
