@@ -140,31 +140,31 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         notes.map { SearchResultUIItem.Content(it) }
             .toMutableList<SearchResultUIItem>()
             .apply {
-                // Each check reads the current size, which already counts earlier banners. With 20
-                // notes the banners land at 2, 8, 14 and 20 (list ends at 24 items), leaving five
+                // Each check counts the notes only, so every insert index is within the list. With
+                // 20 notes the banners land at 2, 8, 14 and 20 (list ends at 24 items), leaving five
                 // notes between each.
-                if (size > 2) add(
+                if (notes.size > 2) add(
                     2,
                     SearchResultUIItem.AdBanner(
                         adId = AdMobIdsHelper.getBannerId("SEARCH", "A"),
                         adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
-                if (size > 7) add(
+                if (notes.size > 7) add(
                     8,
                     SearchResultUIItem.AdBanner(
                         adId = AdMobIdsHelper.getBannerId("SEARCH", "B"),
                         adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
-                if (size > 12) add(
+                if (notes.size > 12) add(
                     14,
                     SearchResultUIItem.AdBanner(
                         adId = AdMobIdsHelper.getBannerId("SEARCH", "C"),
                         adSize = AdSize.MEDIUM_RECTANGLE
                     )
                 )
-                if (size > 17) add(
+                if (notes.size > 17) add(
                     20,
                     SearchResultUIItem.AdBanner(
                         adId = AdMobIdsHelper.getBannerId("SEARCH", "D"),
