@@ -110,7 +110,7 @@ class SectionActivity : Hilt_SectionActivity(), SideNavigationItemClickListener 
             }
             else -> return
         }
-        binding.drawerLayoutSection.a()
+        binding.drawerLayoutSection.close()
     }
 
 

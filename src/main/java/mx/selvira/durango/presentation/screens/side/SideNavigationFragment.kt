@@ -74,6 +74,8 @@ class SideNavigationFragment : Hilt_SideNavigationFragment() {
 
             is SideNavigationUIState.Loading -> { /* Nothing to do */
             }
+
+            is SideNavigationUIState.Idle -> Unit
         }
     }
 

@@ -287,7 +287,7 @@ class EditorialAdapter(
                             val shareIntent = android.content.Intent.createChooser(sendIntent, null)
                             binding.root.context.startActivity(shareIntent)
                         }
-                        else -> note.id.share(binding.root.context)
+                        else -> share(note.id, binding.root.context)
                     }
                 } catch (e: Exception) {
                     // Swallow to avoid crashing user flow
@@ -361,7 +361,7 @@ class EditorialAdapter(
                     onAdLoaded = {
                         Log.d(TAG, "Rotating ad ${adPlaceholder.adIndex} (${sizeDescription}) loaded successfully")
                     },
-                    onAdError = { error ->
+                    onAdFailedToLoad = { error ->
                         Log.e(TAG, "Rotating ad ${adPlaceholder.adIndex} (${sizeDescription}) failed: ${error.message}")
                     }
                 )

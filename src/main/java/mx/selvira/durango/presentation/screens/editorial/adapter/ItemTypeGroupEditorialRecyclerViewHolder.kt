@@ -7,15 +7,13 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import drawables.DrawableHelper
+import androidx.core.content.ContextCompat
 
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.ItemEditorialGroupRecyclerviewBinding
 import mx.selvira.durango.presentation.screens.cover.models.InnerNoteUI
 import mx.selvira.durango.presentation.screens.cover.models.NoteUI
 import mx.selvira.durango.presentation.ui.components.siglotv.SigloTvRecyclerAdapter
-
-import mappers.TitleMapper
 
 /**
  * ViewHolder for an editorial group: a horizontal [SigloTvRecyclerAdapter] whose items are
@@ -32,10 +30,10 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
             onClickListener(
                 NoteUI.ItemTypeGroup(
                     innerNote.id,
-                    TitleMapper.toTitle(innerNote),
+                    listOf(innerNote),
                     null
                 ),
-                innerNote.id
+                innerNote.id.toString()
             )
         }
     )
@@ -108,7 +106,7 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
             } else {
                 R.drawable.unselected_dot
             }
-            dot.background = DrawableHelper.getDrawable(context, drawable)
+            dot.background = ContextCompat.getDrawable(context, drawable)
             binding.dotsIndicatorSigloTv.addView(dot)
         }
 
@@ -135,7 +133,7 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
             } else {
                 R.drawable.unselected_dot
             }
-            dot.background = DrawableHelper.getDrawable(dot.context, drawable)
+            dot.background = ContextCompat.getDrawable(dot.context, drawable)
         }
     }
 

@@ -86,13 +86,13 @@ class CartonesSimpleAdapter(
                 // entry does nothing beyond dismissing.
                 val menuItems = listOf(
                     MenuItem(
-                        name = anchor.context.getString(R.string.save),
-                        iconRes = R.drawable.ic_save_2,
+                        title = anchor.context.getString(R.string.save),
+                        icon = R.drawable.ic_save_2,
                         onClick = { onSave?.invoke(ui) }
                     ),
                     MenuItem(
-                        name = anchor.context.getString(R.string.share),
-                        iconRes = R.drawable.ic_share,
+                        title = anchor.context.getString(R.string.share),
+                        icon = R.drawable.ic_share,
                         onClick = { onShare?.invoke(ui) }
                     )
                 )

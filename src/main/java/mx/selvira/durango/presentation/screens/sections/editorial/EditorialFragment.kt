@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -74,7 +73,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Release toolbar updates lock when leaving
-        (activity as? SectionActivity)?.setSuppressToolbarUpdates(false)
+        (activity as? SectionActivity)?.suppressToolbarUpdates = false
     }
 
     /**
@@ -150,7 +149,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
     private fun handleUIState(state: EditorialUIState) {
         when (state) {
             is EditorialUIState.Loading -> {
-                if (binding.swipeRefresh.D) {
+                if (binding.swipeRefresh.isRefreshing) {
                     binding.loader.beGone()
                 } else {
                     binding.loader.beVisible()
@@ -210,11 +209,11 @@ class EditorialFragment : Hilt_EditorialFragment() {
                 author = author,
                 section = section,
                 date = date,
-                modified = date,
+                dateMod = date,
                 photos = imageUrl?.let { url -> 
-                    listOf(url).map { photoUrl -> Photo(src = photoUrl) }
+                    listOf(url).map { photoUrl -> Photo(url = photoUrl) }
                 } ?: emptyList(),
-                mediaUrl = this.imageUrl,
+                cover = this.imageUrl,
                 acceso = acceso
             )
         } }
@@ -240,11 +239,11 @@ class EditorialFragment : Hilt_EditorialFragment() {
                 author = author,
                 section = section,
                 date = date,
-                modified = date,
+                dateMod = date,
                 photos = imageUrl?.let { url -> 
-                    listOf(url).map { photoUrl -> Photo(src = photoUrl) }
+                    listOf(url).map { photoUrl -> Photo(url = photoUrl) }
                 } ?: emptyList(),
-                mediaUrl = this.imageUrl,
+                cover = this.imageUrl,
                 acceso = acceso
             )
         } }
@@ -306,14 +305,14 @@ class EditorialFragment : Hilt_EditorialFragment() {
             // A stored value of 0 means nothing was saved, so the top position is never restored
             // explicitly. The value is reset after use so the restore happens once and a later
             // refresh does not jump back.
-            val saved = viewModel.getEditorialScrollY()
+            val saved = viewModel.editorialScrollY
             if (saved != 0) {
                 binding.nestedScroll.post {
                     try {
                         binding.nestedScroll.scrollTo(0, saved)
                     } catch (_: Exception) {}
                 }
-                viewModel.setEditorialScrollY(0)
+                viewModel.editorialScrollY = 0
             }
         } catch (_: Exception) {}
 
@@ -369,9 +368,12 @@ class EditorialFragment : Hilt_EditorialFragment() {
                     val btn = closeView.findViewById<View>(mx.selvira.durango.R.id.btnCloseAdStandalone)
                     val root = binding.root as ConstraintLayout
                     
-                    val params = b_2().apply {
-                        q = binding.adBannerContainer.id
-                        f = binding.adBannerContainer.id
+                    val params = ConstraintLayout.LayoutParams(
+                        ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                        ConstraintLayout.LayoutParams.WRAP_CONTENT
+                    ).apply {
+                        startToStart = binding.adBannerContainer.id
+                        endToEnd = binding.adBannerContainer.id
                         marginStart = 0
                     }
                     
@@ -410,15 +412,15 @@ class EditorialFragment : Hilt_EditorialFragment() {
     private fun restoreEditorialLayout() {
         val lm = binding.rvEditorial.layoutManager
         try {
-            val state = viewModel.getEditorialLayoutState()
+            val state = viewModel.editorialLayoutState
             if (state != null) {
                 lm?.onRestoreInstanceState(state)
-                viewModel.setEditorialLayoutState(null)
+                viewModel.editorialLayoutState = null
                 return
             }
         } catch (_: Exception) {}
-        val pos = viewModel.getEditorialRecyclerPosition()
-        (lm as? LinearLayoutManager)?.a1(pos)
+        val pos = viewModel.editorialRecyclerPosition
+        (lm as? LinearLayoutManager)?.scrollToPosition(pos)
     }
 
     /**
@@ -427,46 +429,46 @@ class EditorialFragment : Hilt_EditorialFragment() {
     private fun restoreEditorialTopLayout() {
         val lm = binding.rvEditorialTop.layoutManager
         try {
-            val state = viewModel.getEditorialTopLayoutState()
+            val state = viewModel.editorialTopLayoutState
             if (state != null) {
                 lm?.onRestoreInstanceState(state)
-                viewModel.setEditorialTopLayoutState(null)
+                viewModel.editorialTopLayoutState = null
                 return
             }
         } catch (_: Exception) {}
-        val pos = viewModel.getEditorialTopRecyclerPosition()
-        (lm as? LinearLayoutManager)?.a1(pos)
+        val pos = viewModel.editorialTopRecyclerPosition
+        (lm as? LinearLayoutManager)?.scrollToPosition(pos)
     }
 
     /**
      * Both editorial lists share this handler. So a click in either list saves the layout of both
      * lists and the outer scroll offset, and handleSuccess restores them when the view is rebuilt.
      */
-    private fun onEditorialNoteClick(): (Note, Long?) -> Unit {
+    private fun onEditorialNoteClick(): (Note, View?) -> Unit {
         return { note, _ ->
             // Save layout state before navigating away so returning restores precisely
             try {
                 // The position fallback below is stored only if saving the layout state throws.
                 val lm = binding.rvEditorial.layoutManager
-                viewModel.setEditorialLayoutState(lm?.onSaveInstanceState())
+                viewModel.editorialLayoutState = lm?.onSaveInstanceState()
             } catch (_: Exception) {
                 // fallback: save list position
                 val lm = binding.rvEditorial.layoutManager as? LinearLayoutManager
-                val pos = lm?.K0() ?: 0
-                viewModel.setEditorialRecyclerPosition(pos)
+                val pos = lm?.findFirstVisibleItemPosition() ?: 0
+                viewModel.editorialRecyclerPosition = pos
             }
 
             try {
                 val lmTop = binding.rvEditorialTop.layoutManager
-                viewModel.setEditorialTopLayoutState(lmTop?.onSaveInstanceState())
+                viewModel.editorialTopLayoutState = lmTop?.onSaveInstanceState()
             } catch (_: Exception) {
                 val lmTop = binding.rvEditorialTop.layoutManager as? LinearLayoutManager
-                val pos = lmTop?.K0() ?: 0
-                viewModel.setEditorialTopRecyclerPosition(pos)
+                val pos = lmTop?.findFirstVisibleItemPosition() ?: 0
+                viewModel.editorialTopRecyclerPosition = pos
             }
 
             try {
-                viewModel.setEditorialScrollY(binding.nestedScroll.scrollY)
+                viewModel.editorialScrollY = binding.nestedScroll.scrollY
             } catch (_: Exception) {}
 
             trySafeNavigation {
@@ -509,7 +511,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
      */
     private fun setupBlogsCarousel() {
         sigloTvAdapter = EditorialRecyclerAdapter(
-            onItemClick = { blog ->
+            onClickListener = { blog ->
                 trySafeNavigation {
                     val args = Bundle().apply {
                         putLong("noteId", blog.id)
@@ -533,7 +535,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
                     }
                 }
             },
-            onShareClick = { blog ->
+            onShare = { blog ->
                 try {
                     // Uses the same blog URL scheme as shareNoteOrBlog.
                     val url = "https://diario.example/blog/${blog.id}"
@@ -544,7 +546,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
                     startActivity(Intent.createChooser(shareIntent, null))
                 } catch (_: Exception) {}
             },
-            onSaveClick = { blog ->
+            onSave = { blog ->
                 try {
                     viewModel.saveNoteById(blog.id)
                 } catch (_: Exception) {}
@@ -569,7 +571,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
      */
     private fun setupCartonesCarousel() {
         cartonesSimpleAdapter = CartonesSimpleAdapter(
-            onItemClick = { innerNote ->
+            onClickListener = { innerNote ->
                 trySafeNavigation {
                     val args = Bundle().apply {
                         putLong("noteId", innerNote.id)
@@ -590,12 +592,12 @@ class EditorialFragment : Hilt_EditorialFragment() {
                     }
                 }
             },
-            onShareClick = { innerNote ->
+            onShare = { innerNote ->
                 try {
                     share(innerNote.id, requireContext())
                 } catch (_: Exception) {}
             },
-            onSaveClick = { innerNote ->
+            onSave = { innerNote ->
                 try {
                     viewModel.saveNoteById(innerNote.id)
                 } catch (_: Exception) {}
@@ -653,10 +655,10 @@ class EditorialFragment : Hilt_EditorialFragment() {
         // Initialize adapter with empty list
         editorialAdapter = EditorialAdapter(
             notes = emptyList(),
-            onItemClick = onItemClick,
+            onClickItem = onItemClick,
             adManager = adManager,
-            onShareClick = { note -> shareNoteOrBlog(note) },
-            onSaveClick = { note -> viewModel.saveNoteById(note.id) }
+            onShare = { note -> shareNoteOrBlog(note) },
+            onSave = { note -> viewModel.saveNoteById(note.id) }
         )
         
         binding.rvEditorial.adapter = editorialAdapter
@@ -676,10 +678,10 @@ class EditorialFragment : Hilt_EditorialFragment() {
         val emptyWithoutAds = emptyList<Note>()
         editorialTopAdapter = EditorialAdapter(
             notes = emptyWithoutAds,
-            onItemClick = onItemClick,
+            onClickItem = onItemClick,
             adManager = adManager,
-            onShareClick = { note -> shareNoteOrBlog(note) },
-            onSaveClick = { note -> viewModel.saveNoteById(note.id) }
+            onShare = { note -> shareNoteOrBlog(note) },
+            onSave = { note -> viewModel.saveNoteById(note.id) }
         )
         
         binding.rvEditorialTop.adapter = editorialTopAdapter
@@ -693,7 +695,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
     private fun setupToolbar() {
         val sectionActivity = activity as? SectionActivity ?: return
         // Set before changing title, icons and background, and held until onDestroyView.
-        sectionActivity.setSuppressToolbarUpdates(true)
+        sectionActivity.suppressToolbarUpdates = true
         // Ensure the section toolbar is visible
         sectionActivity.binding.toolbarSectionContainerView.beVisible()
         sectionActivity.binding.appBarLayoutSection.beVisible()
@@ -705,11 +707,11 @@ class EditorialFragment : Hilt_EditorialFragment() {
         
         sectionActivity.binding.toolbarSectionContainerView.setIconStart(
             iconRes = mx.selvira.durango.R.drawable.ic_menu,
-            onClick = { sectionActivity.binding.drawerLayoutSection.o() }
+            action = { sectionActivity.binding.drawerLayoutSection.open() }
         )
         sectionActivity.binding.toolbarSectionContainerView.setIconEnd(
             iconRes = mx.selvira.durango.R.drawable.ic_search,
-            onClick = {
+            action = {
                 val intent = Intent(requireContext(), MainActivity::class.java).apply {
                     putExtra("open_search", true)
                     // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity instance is brought
@@ -747,10 +749,10 @@ class EditorialFragment : Hilt_EditorialFragment() {
                 container = binding.adBlogCartonesContainer,
                 adUnitId = AdMobIdsHelper.getBannerId(section = "SECTION", position = "A"),
                 adSize = AdSize.MEDIUM_RECTANGLE,
-                onLoaded = {
+                onAdLoaded = {
                     binding.adBlogCartonesContainer.visibility = View.VISIBLE
                 },
-                actionBlock = {
+                onAdFailedToLoad = {
                 }
             )
         } catch (_: Exception) {
@@ -771,10 +773,10 @@ class EditorialFragment : Hilt_EditorialFragment() {
                 container = binding.adCartonesListContainer,
                 adUnitId = AdMobIdsHelper.getBannerId(section = "SECTION", position = "B"),
                 adSize = AdSize.LARGE_BANNER,
-                onLoaded = {
+                onAdLoaded = {
                     binding.adCartonesListContainer.visibility = View.VISIBLE
                 },
-                actionBlock = {
+                onAdFailedToLoad = {
                 }
             )
         } catch (_: Exception) {

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.sections.uimodels;
 
-import L7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import Z6.MyClassA;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the lowercase string that getRemoteType returns.
@@ -19,7 +19,7 @@ public enum VideoTypeEnum {
      * Built once from values() when the class loads, so getEntries returns the same object on
      * every call.
      */
-    private static final MyClassA $ENTRIES = a_2.k(values());
+    private static final EnumEntries<VideoTypeEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String remoteType;
 
@@ -27,7 +27,7 @@ public enum VideoTypeEnum {
         this.remoteType = remoteType;
     }
 
-    public static MyClassA getEntries() {
+    public static EnumEntries<VideoTypeEnum> getEntries() {
         return $ENTRIES;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import F.ColorHelper
+import androidx.core.content.ContextCompat
 import mx.selvira.durango.AppResources
 import mx.selvira.durango.databinding.NavButtonItemBinding
 import mx.selvira.durango.databinding.NavDividerItemBinding
@@ -26,9 +26,9 @@ class NavigationAdapter(
                 // Both branches set a colour because holders are recycled. Without the black
                 // branch, a red title would carry over to the next item bound here.
                 if(item.isRed){
-                    binding.tvTitle.setTextColor(ColorHelper.getColor(tvTitle.context, AppResources.color.red))
+                    binding.tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, AppResources.color.red))
                 }else{
-                    binding.tvTitle.setTextColor(ColorHelper.getColor(tvTitle.context, AppResources.color.black))
+                    binding.tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, AppResources.color.black))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package mx.selvira.durango.presentation.screens.side.adapters;
 
-import L7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import Z6.MyClassA;
+import kotlin.enums.EnumEntries;
 
 public enum NavigationType {
     SECTION, MINUTE_BY_MINUTE, SIGLO_TV, UNDEFINED;
@@ -10,9 +10,9 @@ public enum NavigationType {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final MyClassA $ENTRIES = a_2.k(values());
+    private static final EnumEntries<NavigationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static MyClassA getEntries() {
+    public static EnumEntries<NavigationType> getEntries() {
         return $ENTRIES;
     }
 }
