@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import mx.selvira.durango.domain.usecases.section.GetMinuteByMinuteNotesUseCase
+import mx.selvira.durango.presentation.screens.sections.uimodels.MinuteByMinuteUI
 import mx.selvira.durango.presentation.screens.sections.uimodels.toUI
 import mx.selvira.durango.utils.buildErrorMessage
 
@@ -15,8 +16,8 @@ class MinuteByMinuteViewModel(
     private val getMinuteByMinuteNotesUseCase: GetMinuteByMinuteNotesUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<MinuteByMinuteUIState<*>>(MinuteByMinuteUIState.Loading)
-    val uiState: StateFlow<MinuteByMinuteUIState<*>>
+    private val _uiState = MutableStateFlow<MinuteByMinuteUIState<List<MinuteByMinuteUI>>>(MinuteByMinuteUIState.Loading)
+    val uiState: StateFlow<MinuteByMinuteUIState<List<MinuteByMinuteUI>>>
         get() = _uiState
 
     fun fetchMinuteByMinuteNotes() {

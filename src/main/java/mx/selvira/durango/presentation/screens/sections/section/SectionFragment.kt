@@ -82,7 +82,7 @@ class SectionFragment : Hilt_SectionFragment() {
             activity.setToolbarOnlyText(sectionName)
 
             activity.binding.toolbarSectionContainerView.setIconStart(R.drawable.ic_menu) {
-                activity.binding.drawerLayoutSection.o()
+                activity.binding.drawerLayoutSection.open()
             }
 
             activity.binding.toolbarSectionContainerView.setIconEnd(R.drawable.ic_search) {
@@ -164,7 +164,7 @@ class SectionFragment : Hilt_SectionFragment() {
                 item.copy(
                     items = item.items.map { carouselItem ->
                         carouselItem.copy(
-                            onClick = {
+                            clickItem = {
                                 navigateToNoteFromCarousel(carouselItem.id, carouselItem.section)
                             }
                         )
@@ -199,7 +199,7 @@ class SectionFragment : Hilt_SectionFragment() {
 
         adMobManager.loadBannerAd(
             container = binding.adBannerContainer,
-            adId = BANNER_AD_ID,
+            adUnitId = BANNER_AD_ID,
             adSize = AdSize.LARGE_BANNER
         ) {
             // Crear botón independiente de cierre posicionado dentro del área del banner
@@ -251,16 +251,17 @@ class SectionFragment : Hilt_SectionFragment() {
             Log.d(tag, "Navigating to note detail fragment: id=${note.id}, section=${note.locator}")
             val action = SectionFragmentDirections.actionSectionFragmentToNoteDetail(
                 noteId = note.id,
-                noteType = note.locator
-            ).apply {
-                arguments.putBoolean("fromSection", true)
-                arguments.putInt("return_section_id", sectionId)
-                arguments.putString("return_section_name", sectionName)
-                arguments.putString("source_activity", "SectionActivity")
-                arguments.putString("source_fragment", "Section")
-            }
+                section = note.locator
+            )
+            // NavDirections.arguments builds a new Bundle on each read, so it is read once.
+            val arguments = action.arguments
+            arguments.putBoolean("fromSection", true)
+            arguments.putInt("return_section_id", sectionId)
+            arguments.putString("return_section_name", sectionName)
+            arguments.putString("source_activity", "SectionActivity")
+            arguments.putString("source_fragment", "Section")
 
-            findNavController().navigate(action)
+            findNavController().navigate(action.actionId, arguments)
         } catch (e: Exception) {
             Log.e(tag, "Error in note navigation: ${e.message}", e)
         }
@@ -274,16 +275,17 @@ class SectionFragment : Hilt_SectionFragment() {
             Log.d(tag, "Navigating to note detail from carousel: id=$id, section=$type")
             val action = SectionFragmentDirections.actionSectionFragmentToNoteDetail(
                 noteId = id,
-                noteType = type
-            ).apply {
-                arguments.putBoolean("fromSection", true)
-                arguments.putInt("return_section_id", sectionId)
-                arguments.putString("return_section_name", sectionName)
-                arguments.putString("source_activity", "SectionActivity")
-                arguments.putString("source_fragment", "Section")
-            }
+                section = type
+            )
+            // NavDirections.arguments builds a new Bundle on each read, so it is read once.
+            val arguments = action.arguments
+            arguments.putBoolean("fromSection", true)
+            arguments.putInt("return_section_id", sectionId)
+            arguments.putString("return_section_name", sectionName)
+            arguments.putString("source_activity", "SectionActivity")
+            arguments.putString("source_fragment", "Section")
 
-            findNavController().navigate(action)
+            findNavController().navigate(action.actionId, arguments)
         } catch (e: Exception) {
             Log.e(tag, "Error in carousel navigation: ${e.message}", e)
         }

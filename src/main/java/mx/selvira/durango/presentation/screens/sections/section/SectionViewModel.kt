@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import mx.selvira.durango.domain.usecases.section.GetSectionNotesUseCase
+import mx.selvira.durango.presentation.screens.sections.uimodels.SectionNoteUI
 import mx.selvira.durango.presentation.screens.sections.uimodels.toUI
 import mx.selvira.durango.utils.buildErrorMessage
 
@@ -19,8 +20,8 @@ class SectionViewModel(
     /**
      * Starts as Loading, so collectors see a loading state before the first fetch.
      */
-    private val _uiState = MutableStateFlow<SectionUIState>(SectionUIState.Loading)
-    val uiState: StateFlow<SectionUIState> = _uiState
+    private val _uiState = MutableStateFlow<SectionUIState<List<SectionNoteUI>>>(SectionUIState.Loading)
+    val uiState: StateFlow<SectionUIState<List<SectionNoteUI>>> = _uiState
 
     /**
      * Kept here so the scroll state outlives view recreation.

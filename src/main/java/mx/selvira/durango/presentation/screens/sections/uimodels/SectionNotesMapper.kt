@@ -15,7 +15,7 @@ fun List<List<Note>>.toUI(onLittleLightClick: (Long, String) -> Unit = { _, _ ->
 
     // Grouped Note
     val groupedId = System.currentTimeMillis()
-    // Only the first four notes are kept. Here shot comes from note.section, not note.shot.
+    // Only the first four notes are kept.
     val groupedItems = carousel1Data.take(4).map { note ->
         Log.d("SectionNotesMapper", "Creating InnerSectionNoteUI (Carousel1) for id=${note.id}, template=${note.template}")
         InnerSectionNoteUI(
@@ -23,7 +23,7 @@ fun List<List<Note>>.toUI(onLittleLightClick: (Long, String) -> Unit = { _, _ ->
             imageUrl = note.photos.firstOrNull()?.url ?: "",
             locator = note.locator,
             title = note.title,
-            shot = note.section,
+            section = note.section,
             date = note.hour,
                 isSaved = note.isSaved,
                 acceso = note.acceso,

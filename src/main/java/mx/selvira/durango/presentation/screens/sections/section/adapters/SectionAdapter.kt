@@ -25,12 +25,12 @@ import mx.selvira.durango.databinding.ItemSectionTopBinding
 import mx.selvira.durango.presentation.screens.sections.uimodels.SectionNoteUI
 import mx.selvira.durango.presentation.ui.components.carousel.CarouselItem
 import mx.selvira.durango.presentation.ui.components.littlelights.LittleLightAdapter
+import com.google.android.gms.ads.AdSize
 import mx.selvira.durango.utils.AdMobManager
 import mx.selvira.durango.utils.beGone
 import mx.selvira.durango.utils.beVisible
 import mx.selvira.durango.utils.loadImage
 import mx.selvira.durango.utils.safeOnClickListener
-import q3.BannerAdSize
 
 class SectionAdapter(
     private val adMobManager: AdMobManager,
@@ -149,14 +149,14 @@ class SectionAdapter(
             // Any unknown type falls back to the standard banner. "large_320x600" builds a custom
             // 320 by 600 size.
             val adSize = when (item.type) {
-                "large_banner" -> BannerAdSize.LARGE_BANNER
-                "medium_rectangle" -> BannerAdSize.MEDIUM_RECTANGLE
-                "large_320x600" -> BannerAdSize(320, 600)
-                else -> BannerAdSize.BANNER
+                "large_banner" -> AdSize.LARGE_BANNER
+                "medium_rectangle" -> AdSize.MEDIUM_RECTANGLE
+                "large_320x600" -> AdSize(320, 600)
+                else -> AdSize.BANNER
             }
 
             adMobManager.loadBannerAdWithDynamicBackground(
-                adContainer = binding.adContainer,
+                container = binding.adContainer,
                 adUnitId = item.adId,
                 adSize = adSize
             )

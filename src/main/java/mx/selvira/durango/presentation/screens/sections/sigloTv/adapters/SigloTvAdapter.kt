@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import c2.CoverPageTransformer
 import mx.selvira.durango.databinding.ItemAdContainerBinding
 import mx.selvira.durango.databinding.ItemSigloTvBottomBinding
 import mx.selvira.durango.databinding.ItemSigloTvGroupBinding
@@ -15,7 +14,8 @@ import mx.selvira.durango.presentation.screens.sections.uimodels.SigloTvVideoUI
 import mx.selvira.durango.utils.AdMobManager
 import mx.selvira.durango.utils.addSuffixHrs
 import mx.selvira.durango.utils.loadImage
-import q3.BannerAdSize
+import androidx.viewpager2.widget.MarginPageTransformer
+import com.google.android.gms.ads.AdSize
 
 /**
  * Renders the mixed TV feed, with one layout and holder per SigloTvVideoUI subtype. onClickItem
@@ -24,7 +24,7 @@ import q3.BannerAdSize
  */
 class SigloTvAdapter(
     private val adMobManager: AdMobManager,
-    val onClickItem: (SigloTvVideoUI, Int?) -> Unit,
+    val onClickItem: (SigloTvVideoUI, Long?) -> Unit,
 ) :
     ListAdapter<SigloTvVideoUI, RecyclerView.ViewHolder>(SigloTvDiffCallback()) {
 
@@ -105,7 +105,7 @@ class SigloTvAdapter(
             innerAdapter.submitList(sigloTvNote.videos)
             binding.vpSigloTvGroup.adapter = innerAdapter
             // Set the page transformer
-            binding.vpSigloTvGroup.setPageTransformer(CoverPageTransformer(1))
+            binding.vpSigloTvGroup.setPageTransformer(MarginPageTransformer(1))
 
             // Keeps one page on each side of the visible one built rather than recreated while
             // swiping.
@@ -122,19 +122,19 @@ class SigloTvAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SigloTvVideoUI.TvAdBanner) {
-            // Map AdSizeType to BannerAdSize
+            // Map AdSizeType to AdSize
             val adSize = when (item.adSize) {
-                SigloTvVideoUI.AdSizeType.BANNER -> BannerAdSize.BANNER
-                SigloTvVideoUI.AdSizeType.MEDIUM_RECTANGLE -> BannerAdSize.MEDIUM_RECTANGLE
-                SigloTvVideoUI.AdSizeType.LARGE_BANNER -> BannerAdSize.LARGE_BANNER
+                SigloTvVideoUI.AdSizeType.BANNER -> AdSize.BANNER
+                SigloTvVideoUI.AdSizeType.MEDIUM_RECTANGLE -> AdSize.MEDIUM_RECTANGLE
+                SigloTvVideoUI.AdSizeType.LARGE_BANNER -> AdSize.LARGE_BANNER
                 // LARGE has no preset constant, so a 320 x 600 size is built here. The enum when
                 // is an expression, so a new AdSizeType will not compile until it is mapped here.
-                SigloTvVideoUI.AdSizeType.LARGE -> BannerAdSize(320, 600) // Define LARGE size
+                SigloTvVideoUI.AdSizeType.LARGE -> AdSize(320, 600) // Define LARGE size
             }
 
             // Use the universal function from the AdMobManager
             adMobManager.loadBannerAdWithDynamicBackground(
-                adContainer = binding.adContainer, // Using binding to access the ViewGroup
+                container = binding.adContainer, // Using binding to access the ViewGroup
                 adUnitId = item.adId,
                 adSize = adSize
             )

@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AppContext
 import mx.selvira.durango.databinding.ItemVideoPlaylistBinding
 import mx.selvira.durango.presentation.screens.sections.sigloTv.player.VideoNoteUiModel
 import mx.selvira.durango.utils.loadImage
 
 class SigloTvPlaylistAdapter(
-    private val onItemClicked: AppContext
+    private val onItemClicked: (VideoNoteUiModel) -> Unit
 ) : ListAdapter<VideoNoteUiModel, SigloTvPlaylistAdapter.SigloTvPlaylistViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SigloTvPlaylistViewHolder {

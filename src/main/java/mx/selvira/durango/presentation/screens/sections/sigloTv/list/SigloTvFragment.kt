@@ -81,11 +81,11 @@ class SigloTvFragment : Hilt_SigloTvFragment() {
             setToolbarOnlyText(getString(R.string.drawer_siglo_tv_menu_label))
 
             // Configurar hamburger para abrir drawer
-            binding.toolbarSectionContainerView.setIconStart(drawableRes = R.drawable.ic_menu) {
+            binding.toolbarSectionContainerView.setIconStart(iconRes = R.drawable.ic_menu) {
                 binding.drawerLayoutSection.open()
             }
 
-            binding.toolbarSectionContainerView.setIconEnd(drawableRes = R.drawable.ic_search) {
+            binding.toolbarSectionContainerView.setIconEnd(iconRes = R.drawable.ic_search) {
                 // Lanzar MainActivity y pedir que abra la búsqueda
                 val intent = android.content.Intent(
                     requireContext(),

@@ -21,8 +21,8 @@ class SigloTvViewModel(
     /**
      * Starts as Loading, so observers see a loading state before the first fetch is called.
      */
-    private val _uiState = MutableStateFlow<SigloTvUIState>(SigloTvUIState.Loading)
-    val uiState: StateFlow<SigloTvUIState> = _uiState
+    private val _uiState = MutableStateFlow<SigloTvUIState<List<SigloTvVideoUI>>>(SigloTvUIState.Loading)
+    val uiState: StateFlow<SigloTvUIState<List<SigloTvVideoUI>>> = _uiState
     fun fetchVideoNotes(sectionId: Int) {
         viewModelScope.launch {
             // Each call starts its own collection, which runs until the flow completes or the
