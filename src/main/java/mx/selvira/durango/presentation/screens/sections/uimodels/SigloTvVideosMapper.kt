@@ -31,7 +31,7 @@ fun List<List<Video>>.toSigloTvNoteUI(): List<SigloTvVideoUI> {
     // The id comes from the clock, so it changes on every call.
     val inner = SigloTvVideoUI.GroupedTvVideo(
         id = System.currentTimeMillis(),
-        items = innerRaw.map {
+        videos = innerRaw.map {
             InnerTvVideoUI(
                 it.id, it.cover, it.title,
                 it.section, it.hour, it.url, it.type, it.content, it.isSaved
@@ -75,8 +75,8 @@ fun List<List<Video>>.toSigloTvNoteUI(): List<SigloTvVideoUI> {
             add(top.first())
             add(
                 SigloTvVideoUI.TvAdBanner(
-                    bannerId = AdMobIdsHelper.getBannerId("TV", "A"),
-                    adSizeType = SigloTvVideoUI.AdSizeType.MEDIUM_RECTANGLE
+                    adId = AdMobIdsHelper.getBannerId("TV", "A"),
+                    adSize = SigloTvVideoUI.AdSizeType.MEDIUM_RECTANGLE
                 )
             )
             addAll(top.drop(1))
@@ -86,16 +86,16 @@ fun List<List<Video>>.toSigloTvNoteUI(): List<SigloTvVideoUI> {
         add(inner)
         add(
             SigloTvVideoUI.TvAdBanner(
-                bannerId = AdMobIdsHelper.getBannerId("TV", "B"),
-                adSizeType = SigloTvVideoUI.AdSizeType.LARGE_BANNER
+                adId = AdMobIdsHelper.getBannerId("TV", "B"),
+                adSize = SigloTvVideoUI.AdSizeType.LARGE_BANNER
             )
         )
         // Only the first five middle videos are shown; the rest are dropped.
         addAll(listX.take(5))
         add(
             SigloTvVideoUI.TvAdBanner(
-                bannerId = AdMobIdsHelper.getBannerId("TV", "C"),
-                adSizeType = SigloTvVideoUI.AdSizeType.LARGE
+                adId = AdMobIdsHelper.getBannerId("TV", "C"),
+                adSize = SigloTvVideoUI.AdSizeType.LARGE
             )
         )
         // A-B-C aleatorio cada 5 del [5]
@@ -112,8 +112,8 @@ fun List<List<Video>>.toSigloTvNoteUI(): List<SigloTvVideoUI> {
                 val (position, adSizeType) = ads.shuffled().first()
                 add(
                     SigloTvVideoUI.TvAdBanner(
-                        bannerId = AdMobIdsHelper.getBannerId("TV", position),
-                        adSizeType = adSizeType
+                        adId = AdMobIdsHelper.getBannerId("TV", position),
+                        adSize = adSizeType
                     )
                 )
             }
@@ -121,16 +121,13 @@ fun List<List<Video>>.toSigloTvNoteUI(): List<SigloTvVideoUI> {
     }
 }
 
-/**
- * hour takes dateFormatted and url takes urlWeb.
- */
 fun Video.toVideoNoteUiModel(): VideoNoteUiModel =
     VideoNoteUiModel(
         id = id,
-        cover = cover,
+        coverUrl = cover,
         title = title,
         section = section,
-        hour = dateFormatted,
+        dateFormatted = dateFormatted,
         content = content,
-        url = urlWeb
+        urlWeb = urlWeb
     )

@@ -322,7 +322,7 @@ class SigloTvPlayerFragment : Hilt_SigloTvPlayerFragment(), ToolbarConfigurator 
         // Carga del HTML embebido
         playerWebView.loadDataWithBaseURL(
             null,
-            url.buildEmbeddedHtml(),
+            buildEmbeddedHtml(url),
             "text/html",
             "utf-8",
             null
@@ -532,8 +532,8 @@ class SigloTvPlayerFragment : Hilt_SigloTvPlayerFragment(), ToolbarConfigurator 
             // resolves it.
             currentVideoId = this.id
             viewModel.onVideoUrlReceived(
-                videoUrl = this.url,
-                videoTypeEnum = VideoTypeEnum.values().firstOrNull {
+                url = this.url,
+                type = VideoTypeEnum.values().firstOrNull {
                     it.remoteType.equals(this.type, ignoreCase = true)
                 } ?: VideoTypeEnum.NOTHING,
                 id = this.id

@@ -62,7 +62,7 @@ class SigloTvPlayerViewModel(
         // Earlier launches are not cancelled, so whichever flow emits last sets the list and the
         // cache.
         viewModelScope.launch {
-            getRelatedVideosUseCase(type = remoteType, videoId = id)
+            getRelatedVideosUseCase(type = remoteType, noteId = id)
                 .onStart {
                     _contentUiState.value = _contentUiState.value.copy(isLoading = true)
                 }
@@ -77,7 +77,7 @@ class SigloTvPlayerViewModel(
 
                     _contentUiState.value = SigloTvContentUiState(
                         isLoading = false,
-                        listOfNews = uiItems
+                        videoNotes = uiItems
                     )
                 }
         }
