@@ -30,7 +30,7 @@ class MinuteByMinuteViewModel(
                     _uiState.value = MinuteByMinuteUIState.Loading
                 }
                 .catch { exception ->
-                    _uiState.value = MinuteByMinuteUIState.Error(exception.buildErrorMessage())
+                    _uiState.value = MinuteByMinuteUIState.Error(buildErrorMessage(exception))
                 }
                 .collect {
                     // just invoked when there are no errors

@@ -37,7 +37,7 @@ class SectionViewModel(
                 .onStart { _uiState.value = SectionUIState.Loading }
                 .catch { throwable ->
                     _uiState.value = SectionUIState.Error(
-                        throwable.buildErrorMessage()
+                        buildErrorMessage(throwable)
                     )
                 }
                 .collect { list ->

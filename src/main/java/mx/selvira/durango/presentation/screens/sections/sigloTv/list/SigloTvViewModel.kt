@@ -31,7 +31,7 @@ class SigloTvViewModel(
             // collection.
             getSigloTvVideosUseCase(sectionId)
                 .onStart { _uiState.value = SigloTvUIState.Loading }
-                .catch { e -> _uiState.value = SigloTvUIState.Error(e.buildErrorMessage()) }
+                .catch { e -> _uiState.value = SigloTvUIState.Error(buildErrorMessage(e)) }
                 .collect { videosList ->
                    _uiState.value = SigloTvUIState.Success(videosList.toSigloTvNoteUI())
                 }
