@@ -298,7 +298,7 @@ private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowIns
     return insets
 }
 
-private fun applyToolbarSolidBackground(sectionActivity: SectionActivity) {
+fun applyToolbarSolidBackground(sectionActivity: SectionActivity) {
     sectionActivity.binding.toolbarSection.setBackgroundColor(
         ContextCompat.getColor(
             sectionActivity,
@@ -314,7 +314,7 @@ private fun applyToolbarSolidBackground(sectionActivity: SectionActivity) {
     sectionActivity.binding.toolbarSection.invalidate()
 }
 
-private fun applyToolbarGradientBackground(sectionActivity: SectionActivity) {
+fun applyToolbarGradientBackground(sectionActivity: SectionActivity) {
     sectionActivity.binding.toolbarSection.setBackgroundResource(R.drawable.bg_toolbar_note_two_gradient)
     // The app bar is made transparent so only the toolbar's gradient drawable shows.
     sectionActivity.binding.appBarLayoutSection.setBackgroundColor(Color.TRANSPARENT)

@@ -17,10 +17,10 @@ public final class ToolbarBackgroundRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                SectionActivity.applyToolbarSolidBackground(this.activity);
+                SectionActivityKt.applyToolbarSolidBackground(this.activity);
                 return;
             default:
-                SectionActivity.applyToolbarGradientBackground(this.activity);
+                SectionActivityKt.applyToolbarGradientBackground(this.activity);
                 return;
         }
     }
