@@ -2,17 +2,17 @@ package mx.selvira.durango.presentation.screens.editorial.adapter;
 
 import android.view.View;
 
-import appcontext.AppContext;
+import kotlin.jvm.functions.Function1;
 
     /**
-     * One listener class serves four editorial handlers; kind picks the handler and the app
-     * context is passed through unchanged.
+     * One listener class serves four editorial views; each gets the holder's view handler, which
+     * receives the clicked view.
      */
     public final class EditorialClickListener implements View.OnClickListener {
         public final int kind;
-        public final AppContext appContext;
+        public final Function1 appContext;
 
-        public EditorialClickListener(int i, AppContext appContext) {
+        public EditorialClickListener(int i, Function1 appContext) {
             this.kind = i;
             this.appContext = appContext;
         }
@@ -20,21 +20,20 @@ import appcontext.AppContext;
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             int i = this.kind;
-            AppContext appContext = this.appContext;
+            Function1 appContext = this.appContext;
             switch (i) {
                 case 0:
-                    EditorialAdapter.EditorialViewHolder.onTitleClick(appContext, view);
+                    appContext.invoke(view);
                     return;
                 case 1:
-                    EditorialAdapter.EditorialViewHolder.onSectionClick(appContext, view);
+                    appContext.invoke(view);
                     return;
                 case 2:
-                    EditorialAdapter.EditorialViewHolder.invokeViewHandler(appContext, view);
+                    appContext.invoke(view);
                     return;
-                // Any kind other than 0, 1 or 2 lands here, so an unexpected kind calls
-                // onMoreClick instead of failing.
+                // Any kind other than 0, 1 or 2 lands here instead of failing.
                 default:
-                    EditorialAdapter.EditorialViewHolder.onMoreClick(appContext, view);
+                    appContext.invoke(view);
                     return;
             }
         }

@@ -39,7 +39,7 @@ class CartonesSimpleAdapter(
 
     class ViewHolder(
         private val binding: ItemCartonesSimpleBinding,
-        private val onClickListener: (InnerNoteUI) -> Unit,
+        val onClickListener: (InnerNoteUI) -> Unit,
         private val onShare: ((InnerNoteUI) -> Unit)?,
         private val onSave: ((InnerNoteUI) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -74,7 +74,7 @@ class CartonesSimpleAdapter(
             Log.d("CartonesSimpleAdapter", "Bind completed for item: ${item.id}")
         }
 
-        private fun showPopupMenu(anchor: View, ui: InnerNoteUI) {
+        fun showPopupMenu(anchor: View, ui: InnerNoteUI) {
             // Any failure while inflating or showing the popup is only logged, so the tap simply
             // shows nothing.
             try {

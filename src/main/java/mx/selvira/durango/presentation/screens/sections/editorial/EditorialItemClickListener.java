@@ -6,7 +6,7 @@ import mx.selvira.durango.presentation.screens.cover.models.InnerNoteUI;
 
 /**
  * One class handles two callbacks, chosen by argument order. The (note, holder) constructor sets
- * action 0, a click. The (holder, note) constructor sets action 1, a long click.
+ * action 0, a click on the card. The (holder, note) constructor sets action 1, the menu button.
  */
 public final class EditorialItemClickListener implements View.OnClickListener {
     public final int action;
@@ -23,10 +23,10 @@ public final class EditorialItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CartonesSimpleAdapter.ViewHolder.onNoteClick(this.note, this.holder, view);
+                this.holder.getOnClickListener().invoke(this.note);
                 return;
             default:
-                CartonesSimpleAdapter.ViewHolder.onNoteLongClick(this.note, this.holder, view);
+                this.holder.showPopupMenu(view, this.note);
                 return;
         }
     }

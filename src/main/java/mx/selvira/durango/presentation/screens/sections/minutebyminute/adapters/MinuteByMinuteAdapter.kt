@@ -21,7 +21,7 @@ import mx.selvira.durango.utils.loadImage
 /**
  * The click callback defaults to a no-op, so the adapter can be built without handling taps.
  */
-class MinuteByMinuteAdapter(private val onItemClick: (MinuteByMinuteUI) -> Unit = {}) :
+class MinuteByMinuteAdapter(val onItemClick: (MinuteByMinuteUI) -> Unit = {}) :
     ListAdapter<MinuteByMinuteUI, RecyclerView.ViewHolder>(MinuteByMinuteDiffCallback()) {
 
     // Template 0 uses the type-1 layout; every other template uses the carousel binding

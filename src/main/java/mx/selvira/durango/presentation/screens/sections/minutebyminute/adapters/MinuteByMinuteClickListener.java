@@ -20,14 +20,13 @@ public final /* synthetic */ class MinuteByMinuteClickListener implements View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only 0 goes to the first holder. Every other value, including an unknown one, goes to
-        // MinuteByMinuteViewHolderType1.
+        // Both holder layouts report the tapped item to the adapter's click callback.
         switch (this.kind) {
             case 0:
-                MinuteByMinuteAdapter.MinuteByMinuteViewHolder.handleClick(this.adapter, this.uiModel, view);
+                this.adapter.getOnItemClick().invoke(this.uiModel);
                 return;
             default:
-                MinuteByMinuteAdapter.MinuteByMinuteViewHolderType1.handleClick(this.adapter, this.uiModel, view);
+                this.adapter.getOnItemClick().invoke(this.uiModel);
                 return;
         }
     }
