@@ -39,7 +39,7 @@ class CartonesSimpleAdapter(
 
     class ViewHolder(
         private val binding: ItemCartonesSimpleBinding,
-        private val onClickListener: (InnerNoteUI) -> Unit,
+        val onClickListener: (InnerNoteUI) -> Unit,
         private val onShare: ((InnerNoteUI) -> Unit)?,
         private val onSave: ((InnerNoteUI) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -74,7 +74,7 @@ class CartonesSimpleAdapter(
             Log.d("CartonesSimpleAdapter", "Bind completed for item: ${item.id}")
         }
 
-        private fun showPopupMenu(anchor: View, ui: InnerNoteUI) {
+        fun showPopupMenu(anchor: View, ui: InnerNoteUI) {
             // Any failure while inflating or showing the popup is only logged, so the tap simply
             // shows nothing.
             try {
@@ -86,13 +86,13 @@ class CartonesSimpleAdapter(
                 // entry does nothing beyond dismissing.
                 val menuItems = listOf(
                     MenuItem(
-                        name = anchor.context.getString(R.string.save),
-                        iconRes = R.drawable.ic_save_2,
+                        title = anchor.context.getString(R.string.save),
+                        icon = R.drawable.ic_save_2,
                         onClick = { onSave?.invoke(ui) }
                     ),
                     MenuItem(
-                        name = anchor.context.getString(R.string.share),
-                        iconRes = R.drawable.ic_share,
+                        title = anchor.context.getString(R.string.share),
+                        icon = R.drawable.ic_share,
                         onClick = { onShare?.invoke(ui) }
                     )
                 )
