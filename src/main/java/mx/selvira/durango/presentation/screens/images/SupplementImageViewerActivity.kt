@@ -113,7 +113,7 @@ class SupplementImageViewerActivity : AppCompatActivity() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             Log.e("SupplementImageViewerActivity", "Error loading image: $url", e)
@@ -128,9 +128,9 @@ class SupplementImageViewerActivity : AppCompatActivity() {
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             val count = loadedCount.incrementAndGet()

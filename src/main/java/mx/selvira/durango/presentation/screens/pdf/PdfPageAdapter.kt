@@ -1,10 +1,9 @@
 package mx.selvira.durango.presentation.screens.pdf
 
-import image.ContextElement
-import image.ImageInfo
-import image.ImageSource
-import paths.PathFactory
-import geometry.Size
+import com.github.panpf.zoomimage.subsampling.ImageInfo
+import com.github.panpf.zoomimage.subsampling.ImageSource
+import com.github.panpf.zoomimage.subsampling.SubsamplingImage
+import com.github.panpf.zoomimage.util.IntSizeCompat
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -141,7 +140,7 @@ class PdfPageAdapter(
         holder.job?.cancel()
 
         holder.zoomView.setImageBitmap(null)
-        holder.zoomView.c(null)
+        holder.zoomView.setSubsamplingImage(null)
         holder.thumbnailView.setImageBitmap(null)
         holder.thumbnailView.alpha = 1f
 
@@ -169,22 +168,22 @@ class PdfPageAdapter(
                 val height = options.outHeight
                 val mimeType = options.outMimeType ?: "image/png"
 
-                val imageSize = Size(
-                    width = width,
-                    height = height
+                val imageSize = IntSizeCompat(
+                    width,
+                    height
                 )
 
                 val imageInfo = ImageInfo(
-                    size = imageSize,
-                    mimeType = mimeType
+                    imageSize,
+                    mimeType
                 )
 
-                val imageSource = ImageSource(PathFactory.fromFile(imageFile))
+                val imageSource = ImageSource.fromFile(imageFile)
 
                 withContext(Dispatchers.Main) {
                     if (holder.zoomView.tag == position && !isDestroyed) {
-                        holder.zoomView.c(
-                            ContextElement(imageSource, imageInfo)
+                        holder.zoomView.setSubsamplingImage(
+                            SubsamplingImage(imageSource, imageInfo)
                         )
 
                         // The thumbnail fades out only after the full-size image is set, and its
@@ -220,7 +219,7 @@ class PdfPageAdapter(
         super.onViewRecycled(holder)
         holder.job?.cancel()
         holder.zoomView.setImageBitmap(null)
-        holder.zoomView.c(null)
+        holder.zoomView.setSubsamplingImage(null)
         holder.thumbnailView.setImageBitmap(null)
         // A fade may have left the thumbnail hidden, so alpha is restored for the next bind.
         holder.thumbnailView.alpha = 1f
