@@ -1,8 +1,5 @@
 package mx.selvira.durango.presentation.screens.printed.adapters
 
-import B2.j_2
-import B2.q_2
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -48,7 +45,7 @@ class SupplementsCarouselAdapter(
         fun bind(supplement: Supplements) {
             Glide.with(binding.root.context)
                 .load(supplement.cover)
-                .l(j_2.value2, q_2(), true)
+                .fitCenter()
                 .into(binding.supplementImage)
 
             // Title and date are shown exactly as received, with no formatting.

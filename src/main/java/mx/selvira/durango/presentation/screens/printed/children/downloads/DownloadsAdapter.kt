@@ -1,8 +1,5 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads
 
-import B2.e_2
-import B2.j_2
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -58,9 +55,9 @@ class DownloadsAdapter(
                 // show the same system icon.
                 Glide.with(binding.thumbnailImageView)
                     .load(item.imageUrl)
-                    .r(j_2.a, e_2())
-                    .i(android.R.drawable.ic_menu_report_image)
-                    .e(android.R.drawable.ic_menu_report_image)
+                    .centerCrop()
+                    .placeholder(android.R.drawable.ic_menu_report_image)
+                    .error(android.R.drawable.ic_menu_report_image)
                     .into(binding.thumbnailImageView)
             } else {
                 // Clearing cancels a load still pending from the item this recycled view held

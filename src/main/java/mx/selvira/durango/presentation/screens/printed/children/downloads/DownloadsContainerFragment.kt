@@ -1,6 +1,7 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -42,13 +43,13 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
         when (state) {
             is DownloadsUIState.Loading -> {
                 toggleLoading(true)
-                beGone(binding.emptyMessageTextView)
+                binding.emptyMessageTextView.beGone()
             }
 
             is DownloadsUIState.Success -> {
                 toggleLoading(false)
-                beGone(binding.emptyMessageTextView)
-                beVisible(binding.clearAllButton)
+                binding.emptyMessageTextView.beGone()
+                binding.clearAllButton.beVisible()
                 displayDownloads(state.cachedItems)
             }
 
@@ -56,12 +57,12 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
                 // Every section is hidden, so views left over from an earlier Success state do not
                 // remain visible.
                 toggleLoading(false)
-                beVisible(binding.emptyMessageTextView)
-                beGone(binding.clearAllButton)
-                beGone(binding.newspapersRecyclerView)
-                beGone(binding.supplementsRecyclerView)
-                beGone(binding.newspapersHeaderTextView)
-                beGone(binding.supplementsHeaderTextView)
+                binding.emptyMessageTextView.beVisible()
+                binding.clearAllButton.beGone()
+                binding.newspapersRecyclerView.beGone()
+                binding.supplementsRecyclerView.beGone()
+                binding.newspapersHeaderTextView.beGone()
+                binding.supplementsHeaderTextView.beGone()
             }
 
             is DownloadsUIState.Error -> {
@@ -112,22 +113,22 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
 
         // Configura la sección de periódicos
         if (newspaperItems.isNotEmpty()) {
-            beVisible(binding.newspapersHeaderTextView)
-            beVisible(binding.newspapersRecyclerView)
+            binding.newspapersHeaderTextView.beVisible()
+            binding.newspapersRecyclerView.beVisible()
             newspaperAdapter.submitList(newspaperItems)
         } else {
-            beGone(binding.newspapersHeaderTextView)
-            beGone(binding.newspapersRecyclerView)
+            binding.newspapersHeaderTextView.beGone()
+            binding.newspapersRecyclerView.beGone()
         }
 
         // Configura la sección de suplementos con agrupación por título
         if (supplementItems.isNotEmpty()) {
-            beVisible(binding.supplementsHeaderTextView)
-            beVisible(binding.supplementsRecyclerView)
+            binding.supplementsHeaderTextView.beVisible()
+            binding.supplementsRecyclerView.beVisible()
             displaySupplementsByGroup(supplementItems)
         } else {
-            beGone(binding.supplementsHeaderTextView)
-            beGone(binding.supplementsRecyclerView)
+            binding.supplementsHeaderTextView.beGone()
+            binding.supplementsRecyclerView.beGone()
         }
     }
 
@@ -288,9 +289,9 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
 
     private fun toggleLoading(isLoading: Boolean) {
         if (isLoading) {
-            beVisible(binding.loadingProgressBar)
+            binding.loadingProgressBar.beVisible()
         } else {
-            beGone(binding.loadingProgressBar)
+            binding.loadingProgressBar.beGone()
         }
     }
 
@@ -316,5 +317,16 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
         super.onResume()
         // Recarga los datos cuando el fragmento se reanuda
         viewModel.fetchCachedItems()
+    }
+
+    companion object {
+        /**
+         * Botón positivo del diálogo para borrar todo, cuando lo atiende LoginDialogClickListener.
+         */
+        @JvmStatic
+        fun onEmptyStateDialogClick(fragment: DownloadsContainerFragment, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.clearAll()
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.all_items_deleted), Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -34,7 +34,7 @@ class SupplementsViewModel(
         viewModelScope.launch {
             getSupplementsUseCase.invoke()
                 .onStart { _uiState.value = SupplementsUIState.Loading }
-                .catch { e -> _uiState.value = SupplementsUIState.Error(e.buildErrorMessage()) }
+                .catch { e -> _uiState.value = SupplementsUIState.Error(buildErrorMessage(e)) }
                 .collect { supplements ->
                     val sortedData = supplements.sortedByDescending { it.date }
                     _uiState.value = SupplementsUIState.Success(sortedData) }
@@ -65,7 +65,7 @@ class SupplementsViewModel(
                     _uiState.value = SupplementsUIState.Loading
                 }
                 .catch { e ->
-                    val msg = e.buildErrorMessage()
+                    val msg = buildErrorMessage(e)
                     _uiState.value = SupplementsUIState.Error(msg)
                     // With no replay or buffer, an event emitted while nothing collects events is
                     // lost.
