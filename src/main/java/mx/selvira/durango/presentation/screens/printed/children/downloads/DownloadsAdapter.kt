@@ -1,6 +1,7 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -86,6 +87,18 @@ class DownloadsAdapter(
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(timestamp))
             } catch (e: Exception) {
                 ""
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onOpenClick(holder: DownloadViewHolder, item: CachedItem, view: View) {
+                holder.onItemClick(item)
+            }
+
+            @JvmStatic
+            fun onDeleteClick(holder: DownloadViewHolder, item: CachedItem, view: View) {
+                holder.onDeleteClick(item)
             }
         }
     }

@@ -425,4 +425,29 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
     private fun toggleLoading(show: Boolean) {
         binding.pbLoading.visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    companion object {
+        /**
+         * "Suscribirme" del modal: abre la página de suscripción en el navegador y cierra el modal.
+         */
+        @JvmStatic
+        fun subscribe(fragment: NewspaperContainerFragment, bottomSheet: BottomSheetDialog, view: View) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.diario.example/suscripcion/"))
+            fragment.startActivity(intent)
+            bottomSheet.dismiss()
+            fragment.subscriberDialog = null
+        }
+
+        /**
+         * "Ya soy suscriptor" del modal: cierra el modal y lleva a la sección de perfil.
+         */
+        @JvmStatic
+        fun dismiss(fragment: NewspaperContainerFragment, bottomSheet: BottomSheetDialog, view: View) {
+            fragment.alreadyTriedLogin = true
+            bottomSheet.dismiss()
+            fragment.subscriberDialog = null
+            val bottomNav = fragment.requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            bottomNav?.selectedItemId = R.id.profileSection
+        }
+    }
 }
