@@ -1,9 +1,7 @@
 package mx.selvira.durango.presentation.screens.printed.children.downloads
 
-import B2.e_2
-import B2.j_2
-
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -58,9 +56,9 @@ class DownloadsAdapter(
                 // show the same system icon.
                 Glide.with(binding.thumbnailImageView)
                     .load(item.imageUrl)
-                    .r(j_2.a, e_2())
-                    .i(android.R.drawable.ic_menu_report_image)
-                    .e(android.R.drawable.ic_menu_report_image)
+                    .centerCrop()
+                    .placeholder(android.R.drawable.ic_menu_report_image)
+                    .error(android.R.drawable.ic_menu_report_image)
                     .into(binding.thumbnailImageView)
             } else {
                 // Clearing cancels a load still pending from the item this recycled view held
@@ -89,6 +87,18 @@ class DownloadsAdapter(
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(timestamp))
             } catch (e: Exception) {
                 ""
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onOpenClick(holder: DownloadViewHolder, item: CachedItem, view: View) {
+                holder.onItemClick(item)
+            }
+
+            @JvmStatic
+            fun onDeleteClick(holder: DownloadViewHolder, item: CachedItem, view: View) {
+                holder.onDeleteClick(item)
             }
         }
     }
