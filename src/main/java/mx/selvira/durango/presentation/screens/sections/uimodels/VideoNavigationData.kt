@@ -2,11 +2,13 @@ package mx.selvira.durango.presentation.screens.sections.uimodels
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import mx.selvira.durango.utils.EMPTY
 
 /**
  * Only id, type and url must be passed; the rest default to empty.
  */
+@Parcelize
 data class VideoNavigationData(
     val id: Long,
     val type: String,
@@ -16,34 +18,4 @@ data class VideoNavigationData(
     val section: String = String.EMPTY,
     val hour: String = String.EMPTY
 
-) : Parcelable {
-    // Written by hand: the build applies no parcelize compiler plugin. Fields keep declaration order.
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
-        parcel.writeString(type)
-        parcel.writeString(url)
-        parcel.writeString(title)
-        parcel.writeString(content)
-        parcel.writeString(section)
-        parcel.writeString(hour)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<VideoNavigationData> {
-            override fun createFromParcel(parcel: Parcel): VideoNavigationData = VideoNavigationData(
-                parcel.readLong(),
-                parcel.readString() ?: String.EMPTY,
-                parcel.readString() ?: String.EMPTY,
-                parcel.readString() ?: String.EMPTY,
-                parcel.readString() ?: String.EMPTY,
-                parcel.readString() ?: String.EMPTY,
-                parcel.readString() ?: String.EMPTY
-            )
-
-            override fun newArray(size: Int): Array<VideoNavigationData?> = arrayOfNulls(size)
-        }
-    }
-}
+) : Parcelable
