@@ -90,7 +90,8 @@ class AdMobManager(private val context: Context) {
         container: ViewGroup,
         adUnitId: String = "ca-app-pub-3940256099942544/6300978111",
         adSize: AdSize = AdSize.BANNER,
-        onAdLoaded: (() -> Unit)? = null
+        onAdLoaded: (() -> Unit)? = null,
+        listener: AdListener? = null
     ) {
         // With hasLessPub set, the container is emptied and hidden. Any exception while doing so
         // is ignored, so the method still returns.
@@ -111,14 +112,16 @@ class AdMobManager(private val context: Context) {
         val adView = AdView(context).apply {
             this.adUnitId = adUnitId
             this.setAdSize(adSize)
-            // This listener becomes the original listener wrapped by loadAdWithRetry. Its empty
-            // failure handler means a banner that never loads is ignored.
+            // This listener becomes the original listener wrapped by loadAdWithRetry. A failure is
+            // passed on to the caller's listener, if any.
             adListener = object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
+                    listener?.onAdFailedToLoad(error)
                 }
 
                 override fun onAdLoaded() {
                     onAdLoaded?.invoke()
+                    listener?.onAdLoaded()
                 }
             }
         }
