@@ -1,4 +1,5 @@
 package sequences;
+import kotlin.sequences.Sequence;
 
 /**
  * A Sequence that also supports drop(n), returning another Sequence.

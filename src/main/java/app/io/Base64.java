@@ -1,6 +1,6 @@
 package app.io;
 
-import C5.ByteStringFactory;
+import okio.ByteString;
 
 public abstract class Base64 {
     /**
@@ -12,7 +12,7 @@ public abstract class Base64 {
         ByteString empty = ByteString.EMPTY;
 
         final String str = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-        STANDARD_ALPHABET = ByteStringFactory.encodeUtf8(str).data;
-        ByteStringFactory.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        STANDARD_ALPHABET = ByteString.encodeUtf8(str).toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,6 +1,8 @@
 package app.io;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Writes return a BufferedSink so calls can be chained.

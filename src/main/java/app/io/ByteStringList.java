@@ -1,8 +1,9 @@
 package app.io;
 
 import java.util.RandomAccess;
+import okio.ByteString;
 
-public final class ByteStringList extends T6.AbstractList implements RandomAccess {
+public final class ByteStringList extends kotlin.collections.AbstractList implements RandomAccess {
     /**
      * get indexes segments directly, so a bad index throws ArrayIndexOutOfBoundsException.
      */
@@ -10,7 +11,7 @@ public final class ByteStringList extends T6.AbstractList implements RandomAcces
     public final int[] directory;
 
     public ByteStringList(ByteString[] segments, int[] directory) {
-        super(0);
+        super();
         this.segments = segments;
         this.directory = directory;
     }

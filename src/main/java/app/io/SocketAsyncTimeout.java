@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import okio.AsyncTimeout;
 
 public final class SocketAsyncTimeout extends AsyncTimeout {
 
@@ -22,7 +23,7 @@ public final class SocketAsyncTimeout extends AsyncTimeout {
         } catch (AssertionError e) {
             // Only the Android getsockname assertion is swallowed; any other AssertionError
             // propagates.
-            if (B8.Util.isAndroidGetsocknameError(e)) {
+            if (okio.Okio.isAndroidGetsocknameError(e)) {
                 Okio.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
             } else {
                 throw e;

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Context;
+import androidx.navigation.NavController;
 
 /**
  * Adds nothing to NavController; only construction from a Context is exposed.

@@ -1,4 +1,5 @@
 package app.navigation;
+import androidx.navigation.NavOptions;
 
 public final class NavOptionsBuilder {
     public boolean popUpToInclusive;

@@ -1,11 +1,11 @@
 package media.extractor;
 
-import com.google.android.gms.internal.ads.pC;
+import androidx.media3.decoder.DecoderException;
 
 /**
  * Carries a reason and, optionally, the underlying cause.
  */
-public final class ParsingException extends pC {
+public final class ParsingException extends DecoderException {
 	public ParsingException(String reason) {
 		super(reason);
 	}

@@ -1,6 +1,6 @@
 package media.extractor;
 
-import codec.Decoder;
+import androidx.media3.decoder.Decoder;
 
 public interface SeekableTimeline extends Decoder {
 	

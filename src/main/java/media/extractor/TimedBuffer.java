@@ -1,8 +1,8 @@
 package media.extractor;
 
-import codec.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public class TimedBuffer extends InputBuffer {
+public class TimedBuffer extends DecoderInputBuffer {
 	
 	public long lastSampleOffset;
 	
