@@ -1,6 +1,6 @@
 package J2;
 
-import conversion.Settable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Holds the source class, target class and settable for one binding; all are immutable references.
@@ -8,9 +8,9 @@ import conversion.Settable;
 public final class ClassBinding {
     public final Class sourceClass;
     public final Class targetClass;
-    public final Settable settable;
+    public final ResourceTranscoder settable;
 
-    public ClassBinding(Class cls, Class cls2, Settable settable) {
+    public ClassBinding(Class cls, Class cls2, ResourceTranscoder settable) {
         this.sourceClass = cls;
         this.targetClass = cls2;
         this.settable = settable;

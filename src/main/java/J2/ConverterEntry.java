@@ -1,15 +1,15 @@
 package J2;
 
-import conversion.Converter;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a class with the converter registered for it; both fields are fixed at construction.
  */
 public final class ConverterEntry {
     public final Class type;
-    public final Converter converter;
+    public final Encoder converter;
 
-    public ConverterEntry(Class cls, Converter converter) {
+    public ConverterEntry(Class cls, Encoder converter) {
         this.type = cls;
         this.converter = converter;
     }

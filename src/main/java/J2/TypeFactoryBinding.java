@@ -1,15 +1,15 @@
 package J2;
 
-import conversion.SpecialFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Pairs a class with its SpecialFactory; both references are final.
  */
 public final class TypeFactoryBinding {
     public final Class type;
-    public final SpecialFactory factory;
+    public final ModelLoaderFactory factory;
 
-    public TypeFactoryBinding(Class cls, SpecialFactory specialFactory) {
+    public TypeFactoryBinding(Class cls, ModelLoaderFactory specialFactory) {
         this.type = cls;
         this.factory = specialFactory;
     }

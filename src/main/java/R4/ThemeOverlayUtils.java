@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import j.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
 
@@ -29,7 +29,7 @@ public abstract class ThemeOverlayUtils {
         a.recycle();
 
         // Avoids stacking a second wrapper with the same theme resource.
-        isPlatformTheme = (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).mThemeResource == themeId);
+        isPlatformTheme = (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeId);
 
         // Check if we need to create new context, and do so if needed.
         if (themeId != 0 && !isPlatformTheme) {

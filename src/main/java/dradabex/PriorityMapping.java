@@ -2,12 +2,11 @@ package dradabex;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.q1_2;
 
 import java.util.HashMap;
 import java.util.Set;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Maps each Priority to a small int and back; the two maps must stay inverse to each other.
@@ -47,7 +46,7 @@ public abstract class PriorityMapping {
     public static Priority getPriority(int value) {
         Priority priority = (Priority)PriorityMapping.priorityByValue.get(value);
         if(priority == null) {
-            throw new IllegalArgumentException(q1_2.f(value, "Unknown Priority for value "));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }

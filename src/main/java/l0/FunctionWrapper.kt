@@ -1,6 +1,6 @@
 package l0
 
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.ClassReference as a_2
 
 /**
  * Holds the given function as a read-only property.

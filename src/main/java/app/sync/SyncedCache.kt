@@ -1,12 +1,14 @@
 package app.sync
 
+import androidx.core.util.Pools
+
 /**
  * next and release share one lock, so calls from different threads never overlap.
  */
-class SyncedCache(capacity: Int) : DotsIndicatorBase(capacity) {
+class SyncedCache(capacity: Int) : Pools.SimplePool<Any>(capacity) {
     val lock = Any()
 
-    override fun next(): Any? = synchronized(lock) { super.next() }
+    override fun acquire(): Any? = synchronized(lock) { super.acquire() }
 
     override fun release(instance: Any): Boolean = synchronized(lock) { super.release(instance) }
 }

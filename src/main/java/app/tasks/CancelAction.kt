@@ -1,5 +1,7 @@
 package app.tasks
 
+import okhttp3.Call as CancellableCall
+
 /**
  * Both branches cancel the call; the cause is ignored.
  */

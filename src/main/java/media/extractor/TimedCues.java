@@ -1,18 +1,18 @@
 package media.extractor;
 
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 public final class TimedCues {
 
-	public final FrozenList periods;
+	public final ImmutableList periods;
 
 	public final long startUs, durationUs, endUs;
 
 	public TimedCues(long startUs, long durationUs, List periods) {
 
-		this.periods = FrozenList.copyOf(periods);
+		this.periods = ImmutableList.copyOf(periods);
 		this.startUs = startUs;
 		this.durationUs = durationUs;
 		// The value -9223372036854775807L acts as an unset marker: if either input holds it, endUs
