@@ -1,18 +1,18 @@
 package X6;
 
-import Y6.d_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Returns the incoming result object itself and keeps no state between calls.
  */
-public final class a_2 extends d_2 {
+public final class a_2 extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object o) {
-        q0.MyClassC.U(o);
+        kotlin.ResultKt.throwOnFailure(o);
         return o;
     }
 
-    public a_2(W6.a_2 a_) {
+    public a_2(kotlin.coroutines.Continuation a_) {
         super(a_);
     }
 }

@@ -2,16 +2,16 @@ package sequences;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, markers.CollectionMarker {
-    public final iteration.ElementSource source;
+public final class SequenceIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
+    public final kotlin.sequences.Sequence source;
 
-    public SequenceIterable(iteration.ElementSource source) {
+    public SequenceIterable(kotlin.sequences.Sequence source) {
         this.source = source;
     }
 
     @Override
     public final Iterator iterator() {
         // Each call creates a new iterator wrapping the same shared source.
-        return new iteration.ElementSourceIterator(this.source);
+        return this.source.iterator();
     }
 }

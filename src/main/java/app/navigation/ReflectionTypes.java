@@ -7,5 +7,5 @@ public abstract class ReflectionTypes {
      * Parameter list for looking up a method or constructor that takes a single Bundle.
      */
     public static final Class[] BUNDLE_PARAM_TYPES = new Class[]{Bundle.class};
-    public static final collection.Cache ARG_CACHE = new collection.Cache(0);
+    public static final androidx.collection.ArrayMap ARG_CACHE = new androidx.collection.ArrayMap(0);
 }
