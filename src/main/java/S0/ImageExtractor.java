@@ -1,13 +1,13 @@
 package S0;
 
-import P0.Extractor;
-import P0.ExtractorInput;
-import P0.ExtractorOutput;
-import P0.PositionHolder;
-import P0.SingleSampleExtractor;
-import P0.i_2;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.DefaultExtractorInput;
 
-import s0.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 // Variant 0 reads AVIF, 1 reads HEIF, any other value reads WebP.
 public final class ImageExtractor
@@ -65,15 +65,15 @@ public final class ImageExtractor
     }
 
     @Override
-    public final boolean sniff(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) throws java.io.IOException {
         switch (this.variant) {
             // Reached for variant 2 and for any value other than 0 and 1.
             default: {
                 // "RIFF" followed after four bytes by "WEBP"
                 this.scratch.reset(4);
                 ParsableByteArray scratch = this.scratch;
-                byte[] data = scratch.data;
-                i_2 extractorInput = (i_2) input;
+                byte[] data = scratch.getData();
+                DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
                 extractorInput.peekFully(data, 0, 4, false);
                 // A mismatch on the first word returns false without peeking further.
                 if (scratch.readUnsignedInt() != 1380533830L) {
@@ -82,41 +82,41 @@ public final class ImageExtractor
                 // The four bytes between the two tags are skipped unread.
                 extractorInput.advancePeekPosition(4, false);
                 scratch.reset(4);
-                extractorInput.peekFully(scratch.data, 0, 4, false);
+                extractorInput.peekFully(scratch.getData(), 0, 4, false);
                 return scratch.readUnsignedInt() == 1464156752;
             }
             case 1: {
                 // "ftyp" box with brand "heic"
-                i_2 extractorInput = (i_2) input;
+                DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
                 // The leading four bytes before the box type are skipped without checking.
                 extractorInput.advancePeekPosition(4, false);
                 ParsableByteArray scratch = this.scratch;
                 scratch.reset(4);
-                extractorInput.peekFully(scratch.data, 0, 4, false);
+                extractorInput.peekFully(scratch.getData(), 0, 4, false);
                 if (scratch.readUnsignedInt() != 1718909296) {
                     return false;
                 }
                 // The second peek continues from where the first ended, so it reads the brand
                 // word.
                 scratch.reset(4);
-                extractorInput.peekFully(scratch.data, 0, 4, false);
+                extractorInput.peekFully(scratch.getData(), 0, 4, false);
                 return scratch.readUnsignedInt() == 1751476579;
             }
             // Case 0 has no body and falls out of the switch into the AVIF check below.
             case 0: 
         }
         // "ftyp" box with brand "avif"
-        i_2 extractorInput = (i_2) input;
+        DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
         // Same layout as the HEIF check; only the expected brand word differs.
         extractorInput.advancePeekPosition(4, false);
         ParsableByteArray scratch = this.scratch;
         scratch.reset(4);
-        extractorInput.peekFully(scratch.data, 0, 4, false);
+        extractorInput.peekFully(scratch.getData(), 0, 4, false);
         if (scratch.readUnsignedInt() != 1718909296) {
             return false;
         }
         scratch.reset(4);
-        extractorInput.peekFully(scratch.data, 0, 4, false);
+        extractorInput.peekFully(scratch.getData(), 0, 4, false);
         return scratch.readUnsignedInt() == 1635150182;
     }
 
@@ -142,7 +142,7 @@ public final class ImageExtractor
     }
 
     @Override
-    public final int read(ExtractorInput input, PositionHolder seekPosition) {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws java.io.IOException {
         switch (variant) {
             case 0: {
                 return delegate.read(input, seekPosition);

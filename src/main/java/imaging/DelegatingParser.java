@@ -1,12 +1,12 @@
 package imaging;
 
-import app.media.ExtractorInput;
-import app.media.ExtractorOutput;
-import app.media.ImageHeaderParser;
-import app.media.ImageMetadata;
-import app.media.PositionHolder;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.PositionHolder;
 
-import jpeg.JpegParser;
+import androidx.media3.extractor.jpeg.JpegExtractor;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import java.io.IOException;
  * Forwards every ImageHeaderParser call to delegate; kinds 0 and 1 cast it to ImageMetadata first,
  * other kinds call it directly.
  */
-public final class DelegatingParser implements ImageHeaderParser {
-    public final ImageHeaderParser delegate;
+public final class DelegatingParser implements Extractor {
+    public final Extractor delegate;
     public final int kind;
 
     /**
@@ -25,10 +25,10 @@ public final class DelegatingParser implements ImageHeaderParser {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.delegate = new ImageMetadata(35152, 2, "image/png");
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 break;
             default:
-                this.delegate = new ImageMetadata(16973, 2, "image/bmp");
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 break;
         }
     }
@@ -43,10 +43,10 @@ public final class DelegatingParser implements ImageHeaderParser {
     public final void seek(long j, long j2) {
         switch (this.kind) {
             case 0:
-                ((ImageMetadata) this.delegate).seek(j, j2);
+                ((SingleSampleExtractor) this.delegate).seek(j, j2);
                 return;
             case 1:
-                ((ImageMetadata) this.delegate).seek(j, j2);
+                ((SingleSampleExtractor) this.delegate).seek(j, j2);
                 return;
             default:
                 this.delegate.seek(j, j2);
@@ -57,23 +57,23 @@ public final class DelegatingParser implements ImageHeaderParser {
     public final int read(ExtractorInput j, PositionHolder positionHolder) throws IOException {
         switch (this.kind) {
             case 0:
-                return ((ImageMetadata) this.delegate).read(j, positionHolder);
+                return ((SingleSampleExtractor) this.delegate).read(j, positionHolder);
             case 1:
-                return ((ImageMetadata) this.delegate).read(j, positionHolder);
+                return ((SingleSampleExtractor) this.delegate).read(j, positionHolder);
             default:
                 return this.delegate.read(j, positionHolder);
         }
     }
 
     @Override
-    public final boolean probe(ExtractorInput j) {
+    public final boolean sniff(ExtractorInput j) throws IOException {
         switch (this.kind) {
             case 0:
-                return ((ImageMetadata) this.delegate).probe(j);
+                return ((SingleSampleExtractor) this.delegate).sniff(j);
             case 1:
-                return ((ImageMetadata) this.delegate).probe(j);
+                return ((SingleSampleExtractor) this.delegate).sniff(j);
             default:
-                return this.delegate.probe(j);
+                return this.delegate.sniff(j);
         }
     }
 
@@ -94,10 +94,10 @@ public final class DelegatingParser implements ImageHeaderParser {
     public final void init(ExtractorOutput extractorOutput) {
         switch (this.kind) {
             case 0:
-                ((ImageMetadata) this.delegate).init(extractorOutput);
+                ((SingleSampleExtractor) this.delegate).init(extractorOutput);
                 return;
             case 1:
-                ((ImageMetadata) this.delegate).init(extractorOutput);
+                ((SingleSampleExtractor) this.delegate).init(extractorOutput);
                 return;
             default:
                 this.delegate.init(extractorOutput);
@@ -111,9 +111,9 @@ public final class DelegatingParser implements ImageHeaderParser {
     public DelegatingParser(int flags) {
         this.kind = 2;
         if ((flags & 1) != 0) {
-            this.delegate = new ImageMetadata(65496, 2, "image/jpeg");
+            this.delegate = new SingleSampleExtractor(65496, 2, "image/jpeg");
         } else {
-            this.delegate = new JpegParser();
+            this.delegate = new JpegExtractor();
         }
     }
 }
