@@ -3,5 +3,5 @@ package app.crypto;
 /**
  * Abstract subtype of Y4.MyClassB that adds no members of its own.
  */
-public abstract class AeadKeyParams extends Y4.MyClassB {
+public abstract class AeadKeyParams extends com.google.crypto.tink.Parameters {
 }
