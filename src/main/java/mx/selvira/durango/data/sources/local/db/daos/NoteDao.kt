@@ -15,19 +15,19 @@ import mx.selvira.durango.data.sources.local.db.entities.NoteEntity
 @Dao
 interface NoteDao {
 
-    @Query("SELECT * FROM saved_notes ORDER BY date DESC")
+    @Query("SELECT * FROM notes ORDER BY date DESC")
     fun getAllNotes(): Flow<List<NoteEntity>>
 
-    @Query("SELECT * FROM saved_notes WHERE isSaved = 1 ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE isSaved = 1 ORDER BY date DESC")
     fun getAllSavedNotes(): Flow<List<NoteEntity>>
 
-    @Query("SELECT * FROM saved_notes WHERE needsSync = 1")
+    @Query("SELECT * FROM notes WHERE needsSync = 1")
     fun getUnsyncedNotes(): Flow<List<NoteEntity>>
 
-    @Query("SELECT * FROM saved_notes")
+    @Query("SELECT * FROM notes")
     suspend fun getAllNotesSnapshot(): List<NoteEntity>
 
-    @Query("SELECT * FROM saved_notes WHERE id = :id")
+    @Query("SELECT * FROM notes WHERE id = :id")
     suspend fun getNoteById(id: Long): NoteEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -36,19 +36,19 @@ interface NoteDao {
     @Update
     suspend fun update(note: NoteEntity): Int
 
-    @Query("UPDATE saved_notes SET isSavedOnServer = 1, needsSync = 0, syncedAt = :syncedAt WHERE id = :id")
+    @Query("UPDATE notes SET isSavedOnServer = 1, needsSync = 0, syncedAt = :syncedAt WHERE id = :id")
     suspend fun markAsSynced(id: Long, syncedAt: Long)
 
-    @Query("SELECT COUNT(*) FROM saved_notes")
+    @Query("SELECT COUNT(*) FROM notes")
     suspend fun count(): Int
 
     /**
      * Rows with an empty string and rows with NULL both count as missing.
      */
-    @Query("SELECT * FROM saved_notes WHERE fechaFormato = '' OR fechaFormato IS NULL")
+    @Query("SELECT * FROM notes WHERE fechaFormato = '' OR fechaFormato IS NULL")
     suspend fun getNotesWithEmptyFechaFormato(): List<NoteEntity>
 
-    @Query("UPDATE saved_notes SET fechaFormato = :fechaFormato WHERE id = :id")
+    @Query("UPDATE notes SET fechaFormato = :fechaFormato WHERE id = :id")
     suspend fun updateFechaFormato(id: Long, fechaFormato: String): Int
 
     suspend fun migrateEmptyFechaFormatos() {

@@ -1,14 +1,15 @@
 package mx.selvira.durango.data.sources.local.db.daos;
 
-import persistence.RoomHelper;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import b4.ColorMixer;
+import androidx.room.util.DBUtil;
 
-import valuetypes.UnitValue;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import mx.selvira.durango.data.sources.local.db.entities.NoteEntity;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the `notes` table. Every query and write goes through `__db`. The column
@@ -64,7 +65,7 @@ public final class NoteDao_Impl implements NoteDao {
           @NonNull final NoteEntity entity) {
         // Positions 1 to 15 follow the column list in createQuery. Adding or moving a column means
         // shifting every later index.
-        statement.u(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         // Nullable text columns bind NULL explicitly rather than an empty string, so a null field
         // reads back as null.
         if (entity.getLocator() == null) {
@@ -110,15 +111,15 @@ public final class NoteDao_Impl implements NoteDao {
         // The booleans are stored as the integers 1 and 0. The filters elsewhere rely on these
         // exact values.
         final int _tmp = entity.isSaved() ? 1 : 0;
-        statement.u(_tmp, 10);
+        statement.bindLong(10, _tmp);
         final int _tmp_1 = entity.isSavedLocally() ? 1 : 0;
-        statement.u(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final int _tmp_2 = entity.isSavedOnServer() ? 1 : 0;
-        statement.u(_tmp_2, 12);
-        statement.u(entity.getAcceso(), 13);
+        statement.bindLong(12, _tmp_2);
+        statement.bindLong(13, entity.getAcceso());
         final int _tmp_3 = entity.getNeedsSync() ? 1 : 0;
-        statement.u(_tmp_3, 14);
-        statement.u(entity.getSyncedAt(), 15);
+        statement.bindLong(14, _tmp_3);
+        statement.bindLong(15, entity.getSyncedAt());
       }
     };
     this.__updateAdapterOfNoteEntity = new EntityDeletionOrUpdateAdapter<NoteEntity>(__db) {
@@ -135,7 +136,7 @@ public final class NoteDao_Impl implements NoteDao {
           @NonNull final NoteEntity entity) {
         // The positions match the SET list. Position 16 is the WHERE id and must carry the same id
         // as position 1.
-        statement.u(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getLocator() == null) {
           statement.bindNull(2);
         } else {
@@ -179,16 +180,16 @@ public final class NoteDao_Impl implements NoteDao {
         // The flags are written as 1 and 0 here as well, so updated rows still match the `= 1`
         // filters.
         final int _tmp = entity.isSaved() ? 1 : 0;
-        statement.u(_tmp, 10);
+        statement.bindLong(10, _tmp);
         final int _tmp_1 = entity.isSavedLocally() ? 1 : 0;
-        statement.u(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final int _tmp_2 = entity.isSavedOnServer() ? 1 : 0;
-        statement.u(_tmp_2, 12);
-        statement.u(entity.getAcceso(), 13);
+        statement.bindLong(12, _tmp_2);
+        statement.bindLong(13, entity.getAcceso());
         final int _tmp_3 = entity.getNeedsSync() ? 1 : 0;
-        statement.u(_tmp_3, 14);
-        statement.u(entity.getSyncedAt(), 15);
-        statement.u(entity.getId(), 16);
+        statement.bindLong(14, _tmp_3);
+        statement.bindLong(15, entity.getSyncedAt());
+        statement.bindLong(16, entity.getId());
       }
     };
     // The statement is shared and acquired per call. It marks a note as synced and stores the sync
@@ -221,18 +222,18 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
-  public Object insert(final NoteEntity note, final Continuation<? super UnitValue> $completion) {
-    return RoomHelper.executeTransaction(__db, new Callable<UnitValue>() {
+  public Object insert(final NoteEntity note, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the insert does not throw. endTransaction in
         // the finally then commits, or rolls back when an exception left it unmarked.
         __db.beginTransaction();
         try {
           __insertionAdapterOfNoteEntity.insert(note);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -242,18 +243,18 @@ public final class NoteDao_Impl implements NoteDao {
 
   @Override
   public Object insertAll(final List<NoteEntity> notes,
-      final Continuation<? super UnitValue> $completion) {
-    return RoomHelper.executeTransaction(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All notes share one transaction. If any row aborts, for example on a duplicate id,
           // none of the list is kept.
           __insertionAdapterOfNoteEntity.insert(notes);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -263,7 +264,7 @@ public final class NoteDao_Impl implements NoteDao {
 
   @Override
   public Object update(final NoteEntity note, final Continuation<? super Integer> $completion) {
-    return RoomHelper.executeTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -283,11 +284,11 @@ public final class NoteDao_Impl implements NoteDao {
 
   @Override
   public Object markAsSynced(final long noteId, final long syncedAt,
-      final Continuation<? super UnitValue> $completion) {
-    return RoomHelper.executeTransaction(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens. It must be released in the
         // finally so later calls can reuse it. Skipping the release leaves it held after a
         // failure.
@@ -295,16 +296,16 @@ public final class NoteDao_Impl implements NoteDao {
         int _argIndex = 1;
         // Position 1 is syncedAt and position 2 is the id, in the order the placeholders appear in
         // the query. Swapping them would update the wrong row.
-        _stmt.u(syncedAt, _argIndex);
+        _stmt.bindLong(_argIndex, syncedAt);
         _argIndex = 2;
-        _stmt.u(noteId, _argIndex);
+        _stmt.bindLong(_argIndex, noteId);
         // Only needsSync and syncedAt change, and the other columns stay as they are. An id with
         // no row changes nothing and raises no error.
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The release comes after endTransaction, so the statement is handed back only once the
@@ -318,7 +319,7 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public Object updateFechaFormato(final long noteId, final String fechaFormato,
       final Continuation<? super Integer> $completion) {
-    return RoomHelper.executeTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -332,7 +333,7 @@ public final class NoteDao_Impl implements NoteDao {
           _stmt.bindString(_argIndex, fechaFormato);
         }
         _argIndex = 2;
-        _stmt.u(noteId, _argIndex);
+        _stmt.bindLong(_argIndex, noteId);
         __db.beginTransaction();
         try {
           // The result is the number of rows changed. It is 0 when no note has that id.
@@ -348,48 +349,48 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
-  public Object upsert(final NoteEntity entity, final Continuation<? super UnitValue> $completion) {
+  public Object upsert(final NoteEntity entity, final Continuation<? super Unit> $completion) {
     // Runs the interface's default upsert inside a database transaction.
-    return com.bumptech.glide.b_2.J(__db,
+    return androidx.room.RoomDatabaseKt.withTransaction(__db,
         (continuation) -> NoteDao_Impl.this.upsertLambda(entity, continuation), $completion);
   }
 
   @Override
-  public Object migrateEmptyFechaFormatos(final Continuation<? super UnitValue> $completion) {
+  public Object migrateEmptyFechaFormatos(final Continuation<? super Unit> $completion) {
     // Runs the interface's default migration inside a database transaction.
-    return com.bumptech.glide.b_2.J(__db,
+    return androidx.room.RoomDatabaseKt.withTransaction(__db,
         (continuation) -> NoteDao_Impl.this.migrateEmptyFechaFormatosLambda(continuation), $completion);
   }
 
   @Override
   public Flow<List<NoteEntity>> getAllNotes() {
     final String _sql = "SELECT * FROM notes";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flow watches only the `notes` table. Writes made through any method of this class
     // trigger a fresh list.
-    return RoomHelper.createFlow(__db, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, because `SELECT *` does not guarantee the bind order
           // used by the adapters.
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           // The list is sized to the row count up front. An empty table gives an empty list, never
           // null.
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
@@ -496,28 +497,28 @@ public final class NoteDao_Impl implements NoteDao {
     // A note counts as saved if any one of the three flags is 1. A row with all three at 0 is left
     // out even when needsSync is 1.
     final String _sql = "SELECT * FROM notes WHERE isSaved = 1 OR isSavedLocally = 1 OR isSavedOnServer = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
-    return RoomHelper.createFlow(__db, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -613,28 +614,28 @@ public final class NoteDao_Impl implements NoteDao {
     // 1 shows in getAllSavedNotes but never here, so rows saved only on the server are not listed
     // as unsynced.
     final String _sql = "SELECT * FROM notes WHERE needsSync = 1 AND (isSaved = 1 OR isSavedLocally = 1)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
-    return RoomHelper.createFlow(__db, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notes"}, new Callable<List<NoteEntity>>() {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -728,30 +729,30 @@ public final class NoteDao_Impl implements NoteDao {
   public Object getAllNotesSnapshot(
       final Continuation<? super List<NoteEntity>> $completion) {
     final String _sql = "SELECT * FROM notes";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new signal is created for each call and handed to the executor with the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomHelper.execute(__db, _cancellationSignal, new Callable<List<NoteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NoteEntity>>() {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -844,31 +845,31 @@ public final class NoteDao_Impl implements NoteDao {
       final Continuation<? super NoteEntity> $completion) {
     final String _sql = "SELECT * FROM notes WHERE id = ?";
     // There is one placeholder, for the id, bound at position 1.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.u(noteId, _argIndex);
+    _statement.bindLong(_argIndex, noteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomHelper.execute(__db, _cancellationSignal, new Callable<NoteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NoteEntity>() {
       @Override
       @Nullable
       public NoteEntity call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           final NoteEntity _result;
           // Only the first row is read. When no note has the id, the result is null, and callers
           // must handle a missing note.
@@ -963,29 +964,29 @@ public final class NoteDao_Impl implements NoteDao {
     // Empty text and NULL are both treated as missing. A string holding only spaces is not
     // matched.
     final String _sql = "SELECT * FROM notes WHERE fechaFormato = '' OR fechaFormato IS NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomHelper.execute(__db, _cancellationSignal, new Callable<List<NoteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NoteEntity>>() {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = RoomHelper.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLocator = RoomHelper.getColumnIndex(_cursor, "locator");
-          final int _cursorIndexOfTitle = RoomHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfAuthor = RoomHelper.getColumnIndex(_cursor, "author");
-          final int _cursorIndexOfSection = RoomHelper.getColumnIndex(_cursor, "section");
-          final int _cursorIndexOfDate = RoomHelper.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfFechaFormato = RoomHelper.getColumnIndex(_cursor, "fechaFormato");
-          final int _cursorIndexOfPhotoUrl = RoomHelper.getColumnIndex(_cursor, "photoUrl");
-          final int _cursorIndexOfShot = RoomHelper.getColumnIndex(_cursor, "shot");
-          final int _cursorIndexOfIsSaved = RoomHelper.getColumnIndex(_cursor, "isSaved");
-          final int _cursorIndexOfIsSavedLocally = RoomHelper.getColumnIndex(_cursor, "isSavedLocally");
-          final int _cursorIndexOfIsSavedOnServer = RoomHelper.getColumnIndex(_cursor, "isSavedOnServer");
-          final int _cursorIndexOfAcceso = RoomHelper.getColumnIndex(_cursor, "acceso");
-          final int _cursorIndexOfNeedsSync = RoomHelper.getColumnIndex(_cursor, "needsSync");
-          final int _cursorIndexOfSyncedAt = RoomHelper.getColumnIndex(_cursor, "syncedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "locator");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFechaFormato = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaFormato");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfShot = CursorUtil.getColumnIndexOrThrow(_cursor, "shot");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsSavedLocally = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedLocally");
+          final int _cursorIndexOfIsSavedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedOnServer");
+          final int _cursorIndexOfAcceso = CursorUtil.getColumnIndexOrThrow(_cursor, "acceso");
+          final int _cursorIndexOfNeedsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needsSync");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
           // The list is empty, never null, when every note already has a fechaFormato.
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1075,13 +1076,13 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM notes";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomHelper.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = ColorMixer.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so the zero fallback covers only a cursor that comes
@@ -1107,13 +1108,13 @@ public final class NoteDao_Impl implements NoteDao {
   // receiver. Its calls to insert, update and the other methods therefore land on the
   // implementations above.
   private Object upsertLambda(final NoteEntity entity,
-      final Continuation<? super UnitValue> $completion) {
+      final Continuation<? super Unit> $completion) {
     return NoteDao.DefaultImpls.upsert(NoteDao_Impl.this, entity, $completion);
   }
 
   // This routes the interface's default migration body the same way as upsertLambda, with this
   // instance as receiver.
-  private Object migrateEmptyFechaFormatosLambda(final Continuation<? super UnitValue> $completion) {
+  private Object migrateEmptyFechaFormatosLambda(final Continuation<? super Unit> $completion) {
     return NoteDao.DefaultImpls.migrateEmptyFechaFormatos(NoteDao_Impl.this, $completion);
   }
 }

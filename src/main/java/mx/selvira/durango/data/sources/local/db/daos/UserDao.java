@@ -1,17 +1,17 @@
 package mx.selvira.durango.data.sources.local.db.daos;
 
-import valuetypes.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import mx.selvira.durango.data.sources.local.db.entities.UserEntity;
 
 public interface UserDao {
-    Object insertUser(UserEntity user, Continuation<? super UnitValue> $completion);
+    Object insertUser(UserEntity user, Continuation<? super Unit> $completion);
 
     Object updateUser(UserEntity user, Continuation<? super Integer> $completion);
 
@@ -22,7 +22,7 @@ public interface UserDao {
      */
     int removeUsers();
 
-    Object removeAndInsert(UserEntity user, Continuation<? super UnitValue> $completion);
+    Object removeAndInsert(UserEntity user, Continuation<? super Unit> $completion);
 
     Flow findUserActive();
 
@@ -30,15 +30,15 @@ public interface UserDao {
 
     // Shared body of removeAndInsert, run by the implementation inside a transaction.
     final class DefaultImpls {
-        public static Object removeAndInsert(UserDao dao, UserEntity user, Continuation<? super UnitValue> $completion) {
+        public static Object removeAndInsert(UserDao dao, UserEntity user, Continuation<? super Unit> $completion) {
             dao.removeUsers();
             Object result = dao.insertUser(user, $completion);
             // The suspension marker must go straight back to the caller. Unit is returned only
             // when the insert finished without suspending.
-            if (result == Intrinsics.COROUTINE_SUSPENDED) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

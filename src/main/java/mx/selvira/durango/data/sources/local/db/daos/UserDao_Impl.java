@@ -1,12 +1,11 @@
 package mx.selvira.durango.data.sources.local.db.daos;
 
-import dbutil.DatabaseUtils;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import valuetypes.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
-
-import functions.RemoveAndInsertBlock;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -16,11 +15,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b4.ColorMixer;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,8 +59,8 @@ public final class UserDao_Impl implements UserDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, UserEntity value) {
-                statement.bindLong(value.getId(), 1);
+            public void bind(SupportSQLiteStatement statement, UserEntity value) {
+                statement.bindLong(1, value.getId());
                 if (value.getUser() == null) {
                     statement.bindNull(2);
                 } else {
@@ -99,15 +98,15 @@ public final class UserDao_Impl implements UserDao {
                 }
                 // The five flags are stored as integers: true is written as 1 and false as 0.
                 final int _tmp = value.isActive() ? 1 : 0;
-                statement.bindLong((long) _tmp, 9);
+                statement.bindLong(9, (long) _tmp);
                 final int _tmp_1 = value.isSubscriber() ? 1 : 0;
-                statement.bindLong((long) _tmp_1, 10);
+                statement.bindLong(10, (long) _tmp_1);
                 final int _tmp_2 = value.getAccesoH() ? 1 : 0;
-                statement.bindLong((long) _tmp_2, 11);
+                statement.bindLong(11, (long) _tmp_2);
                 final int _tmp_3 = value.getAccesoA() ? 1 : 0;
-                statement.bindLong((long) _tmp_3, 12);
+                statement.bindLong(12, (long) _tmp_3);
                 final int _tmp_4 = value.getMenosPub() ? 1 : 0;
-                statement.bindLong((long) _tmp_4, 13);
+                statement.bindLong(13, (long) _tmp_4);
                 // Indexes 14 to 16 come after the five flags at 9 to 13. Adding a column in the
                 // middle shifts every later index, in both the insert and the update binders.
                 if (value.getSubscriberNumber() == null) {
@@ -135,8 +134,8 @@ public final class UserDao_Impl implements UserDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, UserEntity value) {
-                statement.bindLong(value.getId(), 1);
+            public void bind(SupportSQLiteStatement statement, UserEntity value) {
+                statement.bindLong(1, value.getId());
             }
         };
         this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
@@ -149,8 +148,8 @@ public final class UserDao_Impl implements UserDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, UserEntity value) {
-                statement.bindLong(value.getId(), 1);
+            public void bind(SupportSQLiteStatement statement, UserEntity value) {
+                statement.bindLong(1, value.getId());
                 if (value.getUser() == null) {
                     statement.bindNull(2);
                 } else {
@@ -187,15 +186,15 @@ public final class UserDao_Impl implements UserDao {
                     statement.bindString(8, value.getInitials());
                 }
                 final int _tmp = value.isActive() ? 1 : 0;
-                statement.bindLong((long) _tmp, 9);
+                statement.bindLong(9, (long) _tmp);
                 final int _tmp_1 = value.isSubscriber() ? 1 : 0;
-                statement.bindLong((long) _tmp_1, 10);
+                statement.bindLong(10, (long) _tmp_1);
                 final int _tmp_2 = value.getAccesoH() ? 1 : 0;
-                statement.bindLong((long) _tmp_2, 11);
+                statement.bindLong(11, (long) _tmp_2);
                 final int _tmp_3 = value.getAccesoA() ? 1 : 0;
-                statement.bindLong((long) _tmp_3, 12);
+                statement.bindLong(12, (long) _tmp_3);
                 final int _tmp_4 = value.getMenosPub() ? 1 : 0;
-                statement.bindLong((long) _tmp_4, 13);
+                statement.bindLong(13, (long) _tmp_4);
                 if (value.getSubscriberNumber() == null) {
                     statement.bindNull(14);
                 } else {
@@ -212,7 +211,7 @@ public final class UserDao_Impl implements UserDao {
                     statement.bindString(16, value.getUrlArchivoDigital());
                 }
                 // This is the same id as index 1, so the SET never moves a row to a different id.
-                statement.bindLong(value.getId(), 17);
+                statement.bindLong(17, value.getId());
             }
         };
         this.__preparedStmtOfRemoveUsers = new SharedSQLiteStatement(__db) {
@@ -233,17 +232,17 @@ public final class UserDao_Impl implements UserDao {
     }
 
     @Override
-    public Object insertUser(final UserEntity user, final Continuation<? super UnitValue> $completion) {
-        return DatabaseUtils.execute(__db, new Callable<UnitValue>() {
+    public Object insertUser(final UserEntity user, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // setTransactionSuccessful is reached only when insert returns. If insert throws,
                 // endTransaction in finally ends the transaction without committing it.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfUserEntity.insert(user);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -253,7 +252,7 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public Object updateUser(final UserEntity user, final Continuation<? super Integer> $completion) {
-        return DatabaseUtils.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // This stays 0 when no row has the entity's id, and that 0 is what the caller
@@ -274,7 +273,7 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public Object deleteUser(final UserEntity user, final Continuation<? super Integer> $completion) {
-        return DatabaseUtils.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // This is the number of rows deleted: 0 when the id is not stored.
@@ -310,7 +309,7 @@ public final class UserDao_Impl implements UserDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is taken here and handed back in finally, after endTransaction, so
         // it is released even when the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfRemoveUsers.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveUsers.acquire();
         __db.beginTransaction();
         try {
             // This is the number of rows deleted, which is 0 on an empty table.
@@ -329,32 +328,32 @@ public final class UserDao_Impl implements UserDao {
         // checked. removeAndInsert clears the table before each insert, which keeps the table to a
         // single row when that path is used.
         final String _sql = "SELECT * FROM users LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow is tied to the `users` table name, and each run of this callable maps whatever
         // row is current.
-        return DatabaseUtils.createFlow(__db, new String[]{"users"}, new Callable<UserEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"users"}, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                final Cursor _cursor = ColorMixer.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name, so the mapping does not depend on the
                     // column order of SELECT *.
-                    final int _cursorIndexOfId = DatabaseUtils.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfUser = DatabaseUtils.columnIndex(_cursor, "user");
-                    final int _cursorIndexOfEmail = DatabaseUtils.columnIndex(_cursor, "email");
-                    final int _cursorIndexOfName = DatabaseUtils.columnIndex(_cursor, "name");
-                    final int _cursorIndexOfLastName = DatabaseUtils.columnIndex(_cursor, "lastName");
-                    final int _cursorIndexOfLongName = DatabaseUtils.columnIndex(_cursor, "longName");
-                    final int _cursorIndexOfShortName = DatabaseUtils.columnIndex(_cursor, "shortName");
-                    final int _cursorIndexOfInitials = DatabaseUtils.columnIndex(_cursor, "initials");
-                    final int _cursorIndexOfIsActive = DatabaseUtils.columnIndex(_cursor, "isActive");
-                    final int _cursorIndexOfIsSubscriber = DatabaseUtils.columnIndex(_cursor, "isSubscriber");
-                    final int _cursorIndexOfAccesoH = DatabaseUtils.columnIndex(_cursor, "accesoH");
-                    final int _cursorIndexOfAccesoA = DatabaseUtils.columnIndex(_cursor, "accesoA");
-                    final int _cursorIndexOfMenosPub = DatabaseUtils.columnIndex(_cursor, "menosPub");
-                    final int _cursorIndexOfSubscriberNumber = DatabaseUtils.columnIndex(_cursor, "subscriberNumber");
-                    final int _cursorIndexOfSubscriberCardNumber = DatabaseUtils.columnIndex(_cursor, "subscriberCardNumber");
-                    final int _cursorIndexOfUrlArchivoDigital = DatabaseUtils.columnIndex(_cursor, "urlArchivoDigital");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfLongName = CursorUtil.getColumnIndexOrThrow(_cursor, "longName");
+                    final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+                    final int _cursorIndexOfInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "initials");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfIsSubscriber = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriber");
+                    final int _cursorIndexOfAccesoH = CursorUtil.getColumnIndexOrThrow(_cursor, "accesoH");
+                    final int _cursorIndexOfAccesoA = CursorUtil.getColumnIndexOrThrow(_cursor, "accesoA");
+                    final int _cursorIndexOfMenosPub = CursorUtil.getColumnIndexOrThrow(_cursor, "menosPub");
+                    final int _cursorIndexOfSubscriberNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberNumber");
+                    final int _cursorIndexOfSubscriberCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberCardNumber");
+                    final int _cursorIndexOfUrlArchivoDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "urlArchivoDigital");
                     final UserEntity _result;
                     // An empty result is not an error; the callable returns null.
                     if (_cursor.moveToFirst()) {
@@ -455,7 +454,7 @@ public final class UserDao_Impl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -463,32 +462,32 @@ public final class UserDao_Impl implements UserDao {
     @Override
     public Flow findUserById(final long id) {
         final String _sql = "SELECT * FROM users WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.value1(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.u(id, _argIndex);
+        _statement.bindLong(_argIndex, id);
         // Uses the same row mapping as findUserActive, and returns null when no row has the
         // requested id.
-        return DatabaseUtils.createFlow(__db, new String[]{"users"}, new Callable<UserEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"users"}, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                final Cursor _cursor = ColorMixer.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = DatabaseUtils.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfUser = DatabaseUtils.columnIndex(_cursor, "user");
-                    final int _cursorIndexOfEmail = DatabaseUtils.columnIndex(_cursor, "email");
-                    final int _cursorIndexOfName = DatabaseUtils.columnIndex(_cursor, "name");
-                    final int _cursorIndexOfLastName = DatabaseUtils.columnIndex(_cursor, "lastName");
-                    final int _cursorIndexOfLongName = DatabaseUtils.columnIndex(_cursor, "longName");
-                    final int _cursorIndexOfShortName = DatabaseUtils.columnIndex(_cursor, "shortName");
-                    final int _cursorIndexOfInitials = DatabaseUtils.columnIndex(_cursor, "initials");
-                    final int _cursorIndexOfIsActive = DatabaseUtils.columnIndex(_cursor, "isActive");
-                    final int _cursorIndexOfIsSubscriber = DatabaseUtils.columnIndex(_cursor, "isSubscriber");
-                    final int _cursorIndexOfAccesoH = DatabaseUtils.columnIndex(_cursor, "accesoH");
-                    final int _cursorIndexOfAccesoA = DatabaseUtils.columnIndex(_cursor, "accesoA");
-                    final int _cursorIndexOfMenosPub = DatabaseUtils.columnIndex(_cursor, "menosPub");
-                    final int _cursorIndexOfSubscriberNumber = DatabaseUtils.columnIndex(_cursor, "subscriberNumber");
-                    final int _cursorIndexOfSubscriberCardNumber = DatabaseUtils.columnIndex(_cursor, "subscriberCardNumber");
-                    final int _cursorIndexOfUrlArchivoDigital = DatabaseUtils.columnIndex(_cursor, "urlArchivoDigital");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfLongName = CursorUtil.getColumnIndexOrThrow(_cursor, "longName");
+                    final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+                    final int _cursorIndexOfInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "initials");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfIsSubscriber = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriber");
+                    final int _cursorIndexOfAccesoH = CursorUtil.getColumnIndexOrThrow(_cursor, "accesoH");
+                    final int _cursorIndexOfAccesoA = CursorUtil.getColumnIndexOrThrow(_cursor, "accesoA");
+                    final int _cursorIndexOfMenosPub = CursorUtil.getColumnIndexOrThrow(_cursor, "menosPub");
+                    final int _cursorIndexOfSubscriberNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberNumber");
+                    final int _cursorIndexOfSubscriberCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberCardNumber");
+                    final int _cursorIndexOfUrlArchivoDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "urlArchivoDigital");
                     final UserEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -585,13 +584,13 @@ public final class UserDao_Impl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object removeAndInsert(UserEntity user, Continuation<? super UnitValue> $completion) {
-        return com.bumptech.glide.b_2.J(__db, new RemoveAndInsertBlock(2,this,user),$completion);
+    public Object removeAndInsert(UserEntity user, Continuation<? super Unit> $completion) {
+        return androidx.room.RoomDatabaseKt.withTransaction(__db, (continuation) -> callRemoveAndInsert(this, user, continuation), $completion);
     }
 }

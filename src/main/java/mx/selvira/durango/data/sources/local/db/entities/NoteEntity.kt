@@ -3,7 +3,7 @@ package mx.selvira.durango.data.sources.local.db.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "saved_notes")
+@Entity(tableName = "notes")
 data class NoteEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

@@ -4,12 +4,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room treats id 0 as unset and assigns one on insert. menosPub and urlArchivoDigital have
+ * The id is the server's user id, stored as given. menosPub and urlArchivoDigital have
  * defaults, so callers may leave them out.
  */
-@Entity
+@Entity(tableName = "users")
 data class UserEntity(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey
     val id: Int = 0,
     val user: String,
     val email: String,
