@@ -3,7 +3,7 @@ package mx.selvira.durango.utils
 import android.content.res.Resources
 import android.text.Spanned
 import mx.selvira.durango.R
-import N.MyClassC
+import androidx.core.text.HtmlCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -107,9 +107,13 @@ fun String.formatToPublishedOn(res: Resources): String {
         this
     }
 }
+
+private fun Date.toPrettyDate(locale: Locale): String =
+    SimpleDateFormat("d 'de' MMMM 'de' yyyy", locale).format(this)
+
 fun String.fromHTML(): Spanned {
     // 63: modo compacto de HTML
-    return MyClassC.value1(this, 63)
+    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)
 }
 
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.util.Log
 import mx.selvira.durango.data.exceptions.ApiException
 import mx.selvira.durango.utils.network.NetworkUtils
-import o7.R0
 import java.nio.charset.StandardCharsets
 
 const val SHARE_URL = "https://news.example/d"
@@ -63,7 +62,7 @@ fun buildEmbeddedHtml(originalUrl: String): String {
     val videoId = when {
         originalUrl.contains("youtube.com") -> {
             if (originalUrl.contains("/live/")) {
-                originalUrl.R0()
+                originalUrl.substringAfter("/live/").substringBefore("?")
             } else if (originalUrl.contains("v=")) {
                 // Para YouTube normal, extraer el ID del video
                 originalUrl.substringAfter("v=").substringBefore("&")
@@ -203,8 +202,9 @@ fun buildEmbeddedHtml(originalUrl: String): String {
 /**
  * A null context skips the connectivity check and goes straight to classifying the throwable.
  * Offline always yields "Connection Error", whatever was thrown. Matching is case-insensitive, and
- * the cause is checked only for "connection" and "network". Any non-ApiException is "Unknown
- * Error", even if its message mentions a network problem.
+ * the cause is checked only for "connection" and "network". Any other ApiException gives "API
+ * Error: " and its message, so a screen can look for "404" or "maintenance" in it. Any
+ * non-ApiException is "Unknown Error", even if its message mentions a network problem.
  */
 fun buildErrorMessage(throwable: Throwable, context: Context?): String {
     // A null message is logged as an empty string.
@@ -221,7 +221,7 @@ fun buildErrorMessage(throwable: Throwable, context: Context?): String {
                 ) {
                     "Connection Error"
                 } else {
-                    "API Error"
+                    "API Error: ${throwable.message}"
                 }
             }
             else -> {
@@ -251,7 +251,7 @@ fun buildErrorMessage(throwable: Throwable): String {
             ) {
                 "Connection Error"
             } else {
-                "API Error"
+                "API Error: ${throwable.message}"
             }
         }
         else -> {
@@ -259,3 +259,9 @@ fun buildErrorMessage(throwable: Throwable): String {
         }
     }
 }
+
+/**
+ * Extension form of buildErrorMessage(throwable), as the view models call it.
+ */
+@JvmName("buildErrorMessageOf")
+fun Throwable.buildErrorMessage(): String = buildErrorMessage(this)

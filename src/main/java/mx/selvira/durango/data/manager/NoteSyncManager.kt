@@ -50,20 +50,18 @@ class NoteSyncManager(
         // because the data came from the server.
         return NoteEntity(
             id = nota.id ?: 0,
-            localizador = nota.localizador ?: "",
+            locator = nota.localizador ?: "",
             title = nota.titulo ?: "",
-            autor = nota.autor ?: "",
-            seccion = nota.seccion ?: "",
-            fecha = nota.fecha ?: "",
+            author = nota.autor ?: "",
+            section = nota.seccion ?: "",
+            date = nota.fecha ?: "",
             fechaFormato = nota.fechaFormato ?: "",
-            thumbnail = nota.fotos?.firstOrNull()?.urlFoto ?: "",
-            balazo = nota.balazo ?: "",
-            isFavorite = isFavorite,
-            isRead = false,
+            photoUrl = nota.fotos?.firstOrNull()?.urlFoto ?: "",
+            shot = nota.balazo ?: "",
             isSaved = isFavorite,
             acceso = nota.acceso ?: 0,
             needsSync = false,
-            updatedAt = System.currentTimeMillis()
+            syncedAt = System.currentTimeMillis()
         )
     }
 
@@ -174,8 +172,8 @@ class NoteSyncManager(
                         val updatedNote = existingNote.copy(
                             fechaFormato = if (notaData.fechaFormato.isNullOrEmpty()) existingNote.fechaFormato else notaData.fechaFormato ?: "",
                             needsSync = false,
-                            isFavorite = true,
-                            updatedAt = System.currentTimeMillis()
+                            isSaved = true,
+                            syncedAt = System.currentTimeMillis()
                         )
                         localDataSource.updateNote(updatedNote)
                         successCount++

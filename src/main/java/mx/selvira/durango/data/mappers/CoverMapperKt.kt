@@ -16,7 +16,7 @@ fun Nota.toDomain(block: String = String.EMPTY): Note {
     val contentList = orEmptyList(contenido)
     // A missing id becomes 0, a missing template 1 and a missing acceso 0. isSaved always starts
     // false here.
-    return Note(id = id ?: 0L, block = block, locator = localizador.orEmpty(), title = titulo.orEmpty(), shot = balazo.orEmpty(), author = autor.orEmpty(), date = fecha.orEmpty(), hour = fechaFormato.orEmpty(), section = seccion.orEmpty(), photos = photoList, content = contentList, comments = orEmptyList(comentarios?.comentarios?.map { it.toDomain() }), isSaved = false, template = plantilla ?: 1, youtubeUrl = youtube.orEmpty(), facebookUrl = facebook.orEmpty(), acceso = acceso ?: 0,)
+    return Note(id = id ?: 0L, block = block, locator = localizador.orEmpty(), title = titulo.orEmpty(), shot = balazo.orEmpty(), author = autor.orEmpty(), date = fecha.orEmpty(), hour = fechaFormato.orEmpty(), section = seccion.orEmpty(), photos = photoList, content = contentList, commentsList = orEmptyList(comentarios?.comentarios?.map { it.toDomain() }), isSaved = false, template = plantilla ?: 1, youtube = youtube.orEmpty(), facebook = facebook.orEmpty(), acceso = acceso ?: 0,)
 }
 
 /**
@@ -25,5 +25,5 @@ fun Nota.toDomain(block: String = String.EMPTY): Note {
 fun Note.toEntity(): NoteEntity {
     // Only the first photo's URL is kept, and it is empty when there are no photos. Content,
     // comments, template and the other photo sizes are not stored in the entity.
-    return NoteEntity(id = id, sectionLocator = locator, title = title, author = author, sectionName = section, date = date, hour = hour, photoUrl = photos.firstOrNull()?.url ?: String.EMPTY, shot = shot, isSaved = isSaved, acceso = acceso)
+    return NoteEntity(id = id, locator = locator, title = title, author = author, section = section, date = date, fechaFormato = hour, photoUrl = photos.firstOrNull()?.url ?: String.EMPTY, shot = shot, isSaved = isSaved, acceso = acceso)
 }

@@ -43,7 +43,7 @@ fun NewsPayload.toDomain(isBreaking: Boolean): Note {
     // "/files/video/" or end in .mp4, .avi or .mov, matched case-sensitively. For example,
     // "clip.mp4" stays, while "thumb.png" and "CLIP.MP4" are dropped. mainPhotoCover takes the
     // "cover" entry, else the first photo's URL, else empty.
-    return Note(id = this.id ?: 0L, sid = this.sid ?: 0, locator = this.localizador.orEmpty(), title = this.titulo.orEmpty(), shot = this.balazo.orEmpty(), author = this.autor.orEmpty(), date = this.fecha.orEmpty(), hour = this.fechaFormato.orEmpty(), section = this.seccion.orEmpty(), photos = orEmptyList(this.fotos.map { Photo(url = it.urlFoto.orEmpty(), smallUrl = it.urlSmall.orEmpty(), mediumUrl = it.urlMedium.orEmpty(), largeUrl = it.urlLarge.orEmpty(), description = it.pieFoto.orEmpty()) }), content = orEmptyList(this.contenido), comments = orEmptyList(this.comentarios?.comentarios?.map { it.toDomain() }), isSaved = isBreaking, template = this.plantilla ?: 1, dateMod = this.fechaMod.orEmpty(), htmlContent = orEmptyList(this.contenidoAHTML), css = this.css.orEmpty(), youtubeUrl = this.youtube.orEmpty(), facebookUrl = this.facebook.orEmpty(), videos = jsonVideosProcessed, mainPhotoCover = coverKey.ifEmpty { this.fotos.firstOrNull()?.urlFoto.orEmpty() }, relatedNotes = orEmptyList(this.relacionadas?.map { it.toDomain(isBreaking = false) }), sameSectionNotes = orEmptyList(this.masNotas?.map { it.toDomain(isBreaking = false) }), acceso = this.acceso ?: 0,)
+    return Note(id = this.id ?: 0L, sid = this.sid ?: 0, locator = this.localizador.orEmpty(), title = this.titulo.orEmpty(), shot = this.balazo.orEmpty(), author = this.autor.orEmpty(), date = this.fecha.orEmpty(), hour = this.fechaFormato.orEmpty(), section = this.seccion.orEmpty(), photos = orEmptyList(this.fotos.map { Photo(url = it.urlFoto.orEmpty(), urlSmall = it.urlSmall.orEmpty(), urlMedium = it.urlMedium.orEmpty(), urlLarge = it.urlLarge.orEmpty(), description = it.pieFoto.orEmpty()) }), content = orEmptyList(this.contenido), commentsList = orEmptyList(this.comentarios?.comentarios?.map { it.toDomain() }), isSaved = isBreaking, template = this.plantilla ?: 1, dateMod = this.fechaMod.orEmpty(), contentToHtml = orEmptyList(this.contenidoAHTML), cssStyle = this.css.orEmpty(), youtube = this.youtube.orEmpty(), facebook = this.facebook.orEmpty(), localVideos = jsonVideosProcessed, cover = coverKey.ifEmpty { this.fotos.firstOrNull()?.urlFoto.orEmpty() }, relacionadasDomain = orEmptyList(this.relacionadas?.map { it.toDomain(isBreaking = false) }), masNotasDomain = orEmptyList(this.masNotas?.map { it.toDomain(isBreaking = false) }), acceso = this.acceso ?: 0,)
 }
 
 /**
@@ -51,7 +51,7 @@ fun NewsPayload.toDomain(isBreaking: Boolean): Note {
  */
 fun UsuarioPayload?.toDomain(): Usuario {
     // A null payload yields a user with an empty name and alias.
-    return Usuario(name = this?.nombre.orEmpty(), alias = this?.alias.orEmpty(),)
+    return Usuario(nombre = this?.nombre.orEmpty(), alias = this?.alias.orEmpty(),)
 }
 
 // -----------------------------------------------------------------------------
@@ -67,9 +67,9 @@ fun ComentarioPayload?.toDomain(): Comment {
     val did = this?.id ?: 0L
     // Replies are mapped with this same function, so nesting of any depth is converted. Missing
     // like and dislike counts become 0.
-    return Comment(id = did, noteId = oid, user = this?.usuario.toDomain(), content = this?.contenido.orEmpty(), // EMPTY DEFENSE
-        date = this?.fecha.orEmpty(), // EMPTY DEFENSE
-        hour = this?.fechaFormato.orEmpty(), // EMPTY DEFENSE
-        likes = this?.likes?.cuantos ?: 0, dislikes = this?.dislikes?.cuantos ?: 0, replies = orEmptyList(this?.respuestas?.map { it.toDomain() }),
+    return Comment(id = did, nid = oid, usuario = this?.usuario.toDomain(), contenido = this?.contenido.orEmpty(), // EMPTY DEFENSE
+        fecha = this?.fecha.orEmpty(), // EMPTY DEFENSE
+        fechaFormato = this?.fechaFormato.orEmpty(), // EMPTY DEFENSE
+        likes = this?.likes?.cuantos ?: 0, dislikes = this?.dislikes?.cuantos ?: 0, respuestas = orEmptyList(this?.respuestas?.map { it.toDomain() }),
     )
 }

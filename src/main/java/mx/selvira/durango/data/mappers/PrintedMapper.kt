@@ -13,9 +13,9 @@ import mx.selvira.durango.domain.models.printedscreen.Supplements
 
 fun NewspaperArchivesPayload.toDomain(idx: Int) = Printed(
     id = idx + 1,
-    fecha = fecha.orEmpty(),
-    portadas = portadas?.map { it.toDomain() } ?: emptyList(),
-    paginas  = paginas.orEmpty()
+    date = fecha.orEmpty(),
+    covers = portadas?.map { it.toDomain() } ?: emptyList(),
+    pages  = paginas.orEmpty()
 )
 
 /**
@@ -23,22 +23,22 @@ fun NewspaperArchivesPayload.toDomain(idx: Int) = Printed(
  * become empty strings.
  */
 fun Portada.toDomain() = Cover(
-    letra = letra.orEmpty(),
-    cover = cover.orEmpty(),
-    titulo = titulo.orEmpty(),
-    pagina = pagina ?: 0
+    letter = letra.orEmpty(),
+    coverUrl = cover.orEmpty(),
+    title = titulo.orEmpty(),
+    page = pagina ?: 0
 )
 
 /* ════════ Supplements ════════ */
 
 fun SupplementsPayload.toDomain() = Supplements(
     id         = id ?: 0,
-    titulo     = titulo.orEmpty(),
-    ruta       = ruta.orEmpty(),
-    fecha      = fecha.orEmpty(),
-    portada    = portada.orEmpty(),
-    sitioWeb   = sitioWeb.orEmpty(),
-    portadaWeb = portadaWeb ?: false
+    title      = titulo.orEmpty(),
+    route      = ruta.orEmpty(),
+    date       = fecha.orEmpty(),
+    cover      = portada.orEmpty(),
+    webSite    = sitioWeb.orEmpty(),
+    webCover   = portadaWeb ?: false
 )
 
 /**
@@ -48,9 +48,9 @@ fun SupplementsPayload.toDomain() = Supplements(
 fun SupplementPagesPayload.toDomain(): SupplementPages =
     SupplementPages(
         id = id ?: 0,
-        anio = anio ?: 0,
-        numero = numero ?: 0,
-        fecha = fecha.orEmpty(),
-        paginasCuantas = paginasCuantas ?: 0,
-        paginas = paginas ?: emptyList()
+        year = anio ?: 0,
+        number = numero ?: 0,
+        date = fecha.orEmpty(),
+        totalPages = paginasCuantas ?: 0,
+        pages = paginas ?: emptyList()
     )

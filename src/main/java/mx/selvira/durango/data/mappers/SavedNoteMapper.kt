@@ -12,12 +12,12 @@ import mx.selvira.durango.utils.formatToDateTimeSpanish
  */
 fun NoteEntity.toDomain() = Note(
     id = id,
-    subLink = locator,
+    locator = locator,
     title = title,
-    authorName = author,
-    sectionTitle = section,
+    author = author,
+    section = section,
     date = date,
-    formattedDate = fechaFormato.ifEmpty {
+    hour = fechaFormato.ifEmpty {
         // A blank date skips formatting and goes straight to the placeholder text.
         date.isNotBlank().takeIf { it }?.let {
             // A formatter result that is empty or equal to the input counts as a failed parse and
@@ -26,5 +26,5 @@ fun NoteEntity.toDomain() = Note(
         } ?: "Fecha no disponible"
     },
     photos = listOf(Photo(photoUrl)),
-    isArchivo = acceso
+    acceso = acceso
 )

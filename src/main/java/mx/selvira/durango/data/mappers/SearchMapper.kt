@@ -34,18 +34,18 @@ fun List<SearchCoverPayload>.toDomain(): SearchPageData {
 
 /* mappers de temas y tendencias */
 fun Nota.toTopicDomain() = TopicTrend.Topic(
-    id     = id?.toInt() ?: 0,
-    nombre = titulo.orEmpty(),
-    slug   = String.EMPTY,
-    imagen = String.EMPTY
+    id              = id?.toInt() ?: 0,
+    name            = titulo.orEmpty(),
+    backgroundColor = String.EMPTY,
+    textColor       = String.EMPTY
 )
 
 /**
- * Trends, like topics, get empty slug and image. A null id becomes 0.
+ * Trends, like topics, get empty colours. A null id becomes 0.
  */
 fun Nota.toTrendDomain() = TopicTrend.Trend(
-    id     = id?.toInt() ?: 0,
-    nombre = titulo.orEmpty(),
-    slug   = String.EMPTY,
-    imagen = String.EMPTY
+    id              = id?.toInt() ?: 0,
+    name            = titulo.orEmpty(),
+    backgroundColor = String.EMPTY,
+    textColor       = String.EMPTY
 )

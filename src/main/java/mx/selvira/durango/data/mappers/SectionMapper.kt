@@ -8,7 +8,7 @@ import mx.selvira.durango.domain.models.sections.Section
  */
 fun SectionsPayload.toDomain() = Section(
     id     = id     ?: 0,
-    titulo = titulo.orEmpty(),
-    tipo   = tipo.orEmpty(),
+    title  = titulo.orEmpty(),
+    type   = tipo.orEmpty(),
     logo   = logo.orEmpty()
 )

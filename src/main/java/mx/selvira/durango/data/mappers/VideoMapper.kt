@@ -4,19 +4,19 @@ import mx.selvira.durango.data.sources.remote.responses.cover.Video as RemoteVid
 import mx.selvira.durango.domain.models.Video
 
 /**
- * The unnamed false fills the parameter after tipo. fechaFormato is copied into both fechaFormato
- * and dateFmt.
+ * The unnamed false fills the parameter after type. fechaFormato is copied into both hour and
+ * dateFormatted.
  */
 fun RemoteVideo.toDomain(): Video = Video(
     id = id ?: 0,
     cover = cover.orEmpty(),
-    titulo = titulo.orEmpty(),
-    contenido = contenido.orEmpty(),
-    seccion = seccion.orEmpty(),
-    fechaFormato = fechaFormato.orEmpty(),
+    title = titulo.orEmpty(),
+    content = contenido.orEmpty(),
+    section = seccion.orEmpty(),
+    hour = fechaFormato.orEmpty(),
     url = url.orEmpty(),
-    tipo = tipo.orEmpty(),
+    type = tipo.orEmpty(),
     false,
-    dateFmt = fechaFormato.orEmpty(),
-    webUrl = urlWeb.orEmpty()
+    dateFormatted = fechaFormato.orEmpty(),
+    urlWeb = urlWeb.orEmpty()
 )

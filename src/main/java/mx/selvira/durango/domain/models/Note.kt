@@ -33,5 +33,6 @@ data class Note(
     val cover: String = String.EMPTY,
     val relacionadasDomain: List<Note> = emptyList(),
     val masNotasDomain: List<Note> = emptyList(),
-    val acceso: Int = 0
+    val acceso: Int = 0,
+    val url: String = String.EMPTY
 )

@@ -144,15 +144,15 @@ class CommentRepositoryImpl(
             remoteDataSource.createComment(
                 notaId = notaId.toString(),
                 seccionId = seccionId.toString(),
-                usuarioId = comentarioId.toString(),
-                monitorUserId = userId.toString(),
-                comentario = encodedText
+                comentarioId = comentarioId.toString(),
+                userId = userId.toString(),
+                comentarioBase64 = encodedText
             )
             // Success is reported once the remote call returns without throwing. Its response is
             // not inspected.
             emit(CommentResult(
                 success = true,
-                mensaje = "Comentario enviado correctamente"
+                message = "Comentario enviado correctamente"
             ))
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error creating comment", e)
@@ -166,7 +166,7 @@ class CommentRepositoryImpl(
             val parsedError = parseErrorMessage(errorMessage)
             emit(CommentResult(
                 success = false,
-                error = parsedError
+                errorMessage = parsedError
             ))
         }
     }
@@ -235,13 +235,13 @@ class CommentRepositoryImpl(
                 "No puede enviar comentarios seguidos, por favor espere unos segundos."
 
             error.contains("varios comentarios moderados", ignoreCase = true) ->
-                "Usted tiene varios comentarios moderados en los Ãºltimos dÃ­as, por el momento no puede dejar comentarios."
+                "Usted tiene varios comentarios moderados en los últimos días, por el momento no puede dejar comentarios."
 
             error.contains("votos negativos", ignoreCase = true) ->
-                "Usted tiene varios votos negativos en las Ãºltimas 24h por lo cual no puede dejar nuevos mensajes."
+                "Usted tiene varios votos negativos en las últimas 24h por lo cual no puede dejar nuevos mensajes."
 
-            error.contains("lÃ­mite de votos", ignoreCase = true) ->
-                "Ha alcanzado el lÃ­mite de votos por dÃ­a."
+            error.contains("límite de votos", ignoreCase = true) ->
+                "Ha alcanzado el límite de votos por día."
 
             error.contains("No puede votar tan seguido", ignoreCase = true) ->
                 "No puede votar tan seguido, espere unos segundos."

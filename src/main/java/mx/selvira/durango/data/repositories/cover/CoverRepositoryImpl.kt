@@ -48,12 +48,12 @@ class CoverRepositoryImpl(
                 value.esquelas.orEmpty().map { esquela ->
                     Note(
                         id = esquela.id?.toLongOrNull() ?: -1L,
-                        category = "esquelas",
+                        block = "esquelas",
                         url = esquela.url.orEmpty(),
                         title = "Esquela",
                         date = esquela.fecha.orEmpty(),
-                        dateTxt = esquela.fecha.orEmpty(),
-                        images = listOf(Photo(esquela.img.orEmpty()))
+                        hour = esquela.fecha.orEmpty(),
+                        photos = listOf(Photo(esquela.img.orEmpty()))
                     )
                 }
             } else {
@@ -70,8 +70,8 @@ class CoverRepositoryImpl(
                 }
             }
             SectionInfo(
-                title = value.seccion.orEmpty().ifBlank { key },
-                key = key,
+                name = value.seccion.orEmpty().ifBlank { key },
+                id = key,
                 showTitle = value.showTitle == 1,
                 order = value.orden ?: 0,
                 notes = extraNotes,

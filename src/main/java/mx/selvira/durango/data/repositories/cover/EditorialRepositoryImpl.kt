@@ -44,7 +44,7 @@ class EditorialRepositoryImpl(
         Log.d("EditorialRepositoryImpl", "Total flattened notas=${flattened.size}")
 
         // Map to domain
-        val mapped = flattened.map { toDomain(it.first, it.second) }
+        val mapped = flattened.map { it.first.toDomain(it.second) }
         Log.d("EditorialRepositoryImpl", "Mapped domain notes size=${mapped.size}")
         // Order follows orden (stable sort, so ties keep fetch order), then each payload's notas
         // order. The list is empty when no payload has notas.

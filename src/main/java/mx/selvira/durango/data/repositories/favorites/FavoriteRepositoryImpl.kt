@@ -35,14 +35,14 @@ class FavoriteRepositoryImpl(
             val allNotes = localDataSource.getAllNotesSnapshot()
             val savedNotes = allNotes.filter { it.isSaved }
             
-            Log.d(TAG, "Preparando envÃ­o de ${savedNotes.size} notas guardadas para usuario $userId")
+            Log.d(TAG, "Preparando envío de ${savedNotes.size} notas guardadas para usuario $userId")
             
             val favorites = savedNotes.map { note ->
                 FavoriteRequestItem(
-                    idUsuario = userId,
-                    idItemGuardado = note.id.toString(),
-                    tiposItem = "N", 
-                    linkImg = ""  
+                    pid = userId,
+                    item = note.id.toString(),
+                    tipo = "N", 
+                    tipoVideo = ""  
                 )
             }
             
@@ -109,7 +109,7 @@ class FavoriteRepositoryImpl(
     
     override suspend fun getFavoritesFromServerOnly(userId: String): List<FavoriteItemPayload> {
         return try {
-            Log.d(TAG, "Obteniendo favoritos Ãºnicamente del servidor para usuario $userId")
+            Log.d(TAG, "Obteniendo favoritos únicamente del servidor para usuario $userId")
             
             // Same empty-batch request as downloadFavoritesFromServer.
             val emptyFavorites = emptyList<FavoriteRequestItem>()
@@ -121,10 +121,10 @@ class FavoriteRepositoryImpl(
             
             val responseFavorites = remoteDataSource.sendFavoritesAsBase64(userId, base64EmptyJson)
             
-            Log.d(TAG, "Obtenidos ${responseFavorites.size} favoritos Ãºnicamente del servidor")
+            Log.d(TAG, "Obtenidos ${responseFavorites.size} favoritos únicamente del servidor")
             responseFavorites
         } catch (e: Exception) {
-            Log.e(TAG, "Error obteniendo favoritos Ãºnicamente del servidor: ${e.message}", e)
+            Log.e(TAG, "Error obteniendo favoritos únicamente del servidor: ${e.message}", e)
             throw e
         }
     }
@@ -143,7 +143,7 @@ class FavoriteRepositoryImpl(
             // The note must exist locally before it is saved remotely. Otherwise an
             // IllegalArgumentException is logged and rethrown.
             if (note == null) {
-                Log.e(TAG, "No se encontrÃ³ la nota $noteId en base local")
+                Log.e(TAG, "No se encontró la nota $noteId en base local")
                 throw IllegalArgumentException("Note not found locally: $noteId")
             }
             

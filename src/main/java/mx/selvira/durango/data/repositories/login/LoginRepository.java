@@ -1,10 +1,12 @@
 package mx.selvira.durango.data.repositories.login;
 
-import t7.a_2;
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.User;
 
 public interface LoginRepository {
     /**
-     * All three strings are required, and there is no overload that leaves out the device id.
+     * All three strings are required: the login type, the email, and the password or Google id.
      */
-    a_2 login(String email, String password, String deviceUId);
+    Flow<User> login(String type, String email, String idOrPassword);
 }

@@ -1,11 +1,13 @@
 package mx.selvira.durango.data.repositories.note;
 
-import t7.a_2;
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.Note;
 
 public interface NoteRepository {
 
     /**
      * The id is a long, so callers holding int ids widen it without loss.
      */
-    a_2 getNoteFromRemote(long noteId);
+    Flow<Note> getNoteFromRemote(long noteId);
 }

@@ -8,7 +8,13 @@ interface PrintedRepository {
     /**
      * Callers that omit page request page 1.
      */
-    fun getSupplementPages(supplementId: String, page: Int = 1): Flow<SupplementPagesResponse>
-    fun downloadNewspaperArchive(archiveIds: List<String>, folder: String): Flow<DownloadResponse>
-    fun downloadSupplement(supplementId: String, folder: String): Flow<DownloadResponse>
+    fun getSupplementPages(supplementRoute: String, page: Int = 1): Flow<SupplementPagesResponse>
+    /**
+     * Emits the path of the encrypted PDF merged from the page URLs.
+     */
+    fun downloadNewspaperArchive(pages: List<String>, outputFileName: String): Flow<String>
+    /**
+     * Emits the page image URLs of the supplement's first edition.
+     */
+    fun downloadSupplement(supplementRoute: String, outputFileName: String): Flow<List<String>>
 }

@@ -44,7 +44,7 @@ class PrintedRepositoryImpl(
     ): Flow<String> = flow {
         // An empty page list fails before any token is requested.
         if (pages.isEmpty()) {
-            throw Exception("Lista de p\u00c3\u00a1ginas vac\u00c3\u00ada")
+            throw Exception("Lista de páginas vacía")
         }
 
         val token = tokenRepository.getTokenForDownload()
@@ -117,7 +117,7 @@ class PrintedRepositoryImpl(
         val pages = firstEdition.paginas ?: emptyList()
 
         if (pages.isEmpty()) {
-            throw Exception("La primera edici\u00c3\u00b3n no tiene im\u00c3\u00a1genes")
+            throw Exception("La primera edición no tiene imágenes")
         }
 
         emit(pages)

@@ -12,7 +12,7 @@ import mx.selvira.durango.data.sources.local.LocalDataSource
 import mx.selvira.durango.data.sources.remote.RemoteDataSource
 import mx.selvira.durango.domain.models.User
 import mx.selvira.durango.domain.models.register.RegisterRequest
-import providers.toProviderList
+import mx.selvira.durango.data.mappers.toProviderList
 
 class RegisterRepositoryImpl(
     private val localDataSource: LocalDataSource,

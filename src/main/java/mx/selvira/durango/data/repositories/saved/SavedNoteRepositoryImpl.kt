@@ -53,15 +53,13 @@ class SavedNoteRepositoryImpl(
             // Remove local notes that are not in server response
             localSavedNotes.forEach { localNote ->
                 if (localNote.id !in serverNoteIds) {
-                    // Server wins here: pending-save and pending-delete flags are cleared as well,
-                    // so a local save that has not reached the server is dropped rather than
-                    // retried.
+                    // Server wins here: the pending-sync flag is cleared as well, so a local save
+                    // that has not reached the server is dropped rather than retried.
                     localDataSource.updateNote(
                         localNote.copy(
                             isSaved = false,
-                            isPendingSync = false,
-                            isSyncedWithServer = false,
-                            isPendingDelete = false
+                            needsSync = false,
+                            isSavedOnServer = false
                         )
                     )
                     Log.d("SavedNoteRepositoryImpl", "Removed note ${localNote.id} from local cache (not in server)")
@@ -71,7 +69,7 @@ class SavedNoteRepositoryImpl(
             // Update or insert server notes in local cache
             server.forEach { favoriteItem ->
                 val remoteNote = favoriteItem.data
-                // savedAt on existing notes is reset to the current time on every refresh.
+                // syncedAt on existing notes is reset to the current time on every refresh.
                 remoteNote?.id?.let { noteId ->
                     // Check if local note exists
                     val localNote = localDataSource.getNoteById(noteId)
@@ -80,7 +78,7 @@ class SavedNoteRepositoryImpl(
                     if (localNote == null) {
                         // Insert new note
                         val savedNoteEntity = syncManager.createNoteEntityFromApi(remoteNote, true)
-                            .copy(isSyncedWithServer = true, isPendingDelete = false)
+                            .copy(isSavedOnServer = true)
                         localDataSource.insertNote(savedNoteEntity)
                         Log.d("SavedNoteRepositoryImpl", "Cached new note $noteId from server")
                     } else {
@@ -88,9 +86,8 @@ class SavedNoteRepositoryImpl(
                         localDataSource.updateNote(
                             localNote.copy(
                                 isSaved = true,
-                                isSyncedWithServer = true,
-                                isPendingDelete = false,
-                                savedAt = System.currentTimeMillis()
+                                isSavedOnServer = true,
+                                syncedAt = System.currentTimeMillis()
                             )
                         )
                         Log.d("SavedNoteRepositoryImpl", "Updated cached note $noteId from server")
@@ -111,7 +108,7 @@ class SavedNoteRepositoryImpl(
                     try {
                         // This is one network call per note lacking fechaFormato, repeated on each
                         // emission of the local flow. Any failure falls back to local generation.
-                        val noteFromApi = remoteDataSource.getNote(entity.locator)
+                        val noteFromApi = remoteDataSource.getNote(entity.id.toString())
                         val remoteFechaFormato = noteFromApi.fechaFormato ?: ""
                         if (remoteFechaFormato.isNotEmpty()) {
                             localDataSource.updateNoteFechaFormato(entity.id, remoteFechaFormato)
@@ -221,16 +218,16 @@ class SavedNoteRepositoryImpl(
         }
     }
     
-    override suspend fun performBidirectionalSync(userId: String?): Boolean {
+    override suspend fun performBidirectionalSync(userId: String): Boolean {
         // Returns true only on full success; a partial sync reports false.
-        return syncManager.performBidirectionalSync(userId).isFullSuccess()
+        return syncManager.performBidirectionalSync(userId).isFullSuccess
     }
     
-    override suspend fun syncApiNotesToLocal(userId: String?): Boolean {
-        return syncManager.syncApiNotesToLocal(userId).isFullSuccess()
+    override suspend fun syncApiNotesToLocal(userId: String): Boolean {
+        return syncManager.syncApiNotesToLocal(userId).isFullSuccess
     }
     
-    override suspend fun syncLocalNotesToApi(userId: String?): Boolean {
-        return syncManager.syncLocalNotesToApi(userId).isFullSuccess()
+    override suspend fun syncLocalNotesToApi(userId: String): Boolean {
+        return syncManager.syncLocalNotesToApi(userId).isFullSuccess
     }
 }

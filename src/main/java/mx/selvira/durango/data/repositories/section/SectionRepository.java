@@ -1,42 +1,50 @@
 package mx.selvira.durango.data.repositories.section;
 
-import t7.a_2;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.Note;
+import mx.selvira.durango.domain.models.Video;
+import mx.selvira.durango.domain.models.sections.Section;
 
 /**
- * Section ids are int in getSectionNotes but long in getRelatedVideos, so a long id passed to the
- * former must be narrowed explicitly.
+ * Section ids are int, while video ids are long, so a long id passed as a section id must be
+ * narrowed explicitly.
  */
 public interface SectionRepository {
     /**
      * Obtiene la lista de noticias por secciones
      * @return Las noticias agrupadas por sección
      */
-    a_2 getSections();
+    Flow<List<Section>> getSections();
 
     /**
      * Obtiene las notas minuto por minuto
      * @return Las notas minuto por minuto
      */
-    a_2 getMinuteByMinuteNotes();
+    Flow<List<Note>> getMinuteByMinuteNotes();
 
     /**
      * Obtiene las notas de video
-     * @return Las notas de video
+     * @param sectionId El ID de la sección.
+     * @return El índice de corte y las notas de video
      */
-    a_2 getSectionVideos(int limit);
+    Flow<Pair<Integer, List<Video>>> getSectionVideos(int sectionId);
 
     /**
      * Obtiene las notas de una sección por Id
      * @param sectionId El ID de la sección.
-     * @return Las notas de la sección.
+     * @return El índice de corte y las notas de la sección.
      */
-    a_2 getSectionNotes(int sectionId);
+    Flow<Pair<Integer, List<Note>>> getSectionNotes(int sectionId);
 
     /**
      * Obtiene los videos de una presentación de video.
-     * @param videoId El id del video YouTube
-     * @param sectionId El Id de la sección a la que pertenece.
+     * @param type El tipo de video (youtube, facebook, siglotv, local, nothing)
+     * @param videoId El Id del video.
      * @return Los videos relacionados.
      */
-    a_2 getRelatedVideos (String videoId, long sectionId);
+    Flow<List<Video>> getRelatedVideos (String type, long videoId);
 }

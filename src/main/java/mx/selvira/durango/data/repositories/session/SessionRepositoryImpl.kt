@@ -20,7 +20,7 @@ class SessionRepositoryImpl(
         return localDataSource.getUserActive().map { entity ->
             val user = entity?.toDomain()
             try {
-                adMobManager.setHasLessPub(user?.hasLessPub ?: false)
+                adMobManager.hasLessPub = user?.hasLessPub ?: false
             } catch (ex: Exception){
                 // Ad settings are best effort; the user is emitted regardless
             }

@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.repositories.subscription;
 
-import t7.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Interfaz para el repositorio que gestiona suscripciones.
@@ -10,5 +10,5 @@ public interface SubscriptionRepository {
      * Obtiene la url de suscripción.
      * @return La url de suscripción.
      */
-    a_2 getWebUrl();
+    Flow<String> getWebUrl();
 }

@@ -1,6 +1,8 @@
 package mx.selvira.durango.data.repositories.user;
 
-import t7.a_2;
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.User;
 
 /**
  * Interfaz para el repositorio que gestiona los datos del usuario.
@@ -12,5 +14,5 @@ public interface UserRepository {
      * @param userId El identificador único del usuario.
      * @return Los detalles del usuario.
      */
-    a_2 getUserDetailsFromRemote(int userId);
+    Flow<User> getUserDetailsFromRemote(int userId);
 }

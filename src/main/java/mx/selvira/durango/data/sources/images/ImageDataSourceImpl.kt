@@ -31,10 +31,10 @@ class ImageDataSourceImpl(
         try {
             val response = apiService.downloadImage(url, token)
 
-            if (response.status.isSuccessful()) {
-                val content = response.body ?: throw Exception("Imagen vac\u00c3\u00ada")
+            if (response.isSuccessful) {
+                val content = response.body() ?: throw Exception("Imagen vacía")
 
-                content.inputStream().use { input ->
+                content.byteStream().use { input ->
                     tempFile.outputStream().use { output ->
                         input.copyTo(output)
                     }
@@ -43,8 +43,8 @@ class ImageDataSourceImpl(
                 Log.d("ImageDataSourceImpl", "Imagen descargada exitosamente: ${tempFile.absolutePath}")
                 return tempFile
             } else {
-                Log.e("ImageDataSourceImpl", "Error HTTP: ${response.status.code}")
-                throw Exception("Error al descargar imagen: ${response.status.code}")
+                Log.e("ImageDataSourceImpl", "Error HTTP: ${response.code()}")
+                throw Exception("Error al descargar imagen: ${response.code()}")
             }
         } catch (e: Exception) {
             Log.e("ImageDataSourceImpl", "Error descargando imagen: ${e.message}", e)
@@ -72,15 +72,15 @@ class ImageDataSourceImpl(
         val tempFile = File(context.cacheDir, "${UUID.randomUUID()}_$fileName")
 
         val response = apiService.downloadNewspaperArchive(url)
-        if (response.status.isSuccessful()) {
-            val content = response.body ?: throw Exception("Imagen vac\u00c3\u00ada")
-            content.inputStream().use { input ->
+        if (response.isSuccessful) {
+            val content = response.body() ?: throw Exception("Imagen vacía")
+            content.byteStream().use { input ->
                 tempFile.outputStream().use { output ->
                     input.copyTo(output)
                 }
             }
         } else {
-            throw Exception("Error al descargar imagen: ${response.status.code}")
+            throw Exception("Error al descargar imagen: ${response.code()}")
         }
         return tempFile
     }

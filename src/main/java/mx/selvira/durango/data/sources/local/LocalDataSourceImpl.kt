@@ -41,7 +41,7 @@ class LocalDataSourceImpl(
 
   override suspend fun getDeviceId(): String = tokenManager.getOrCreateDeviceId()
 
-  override suspend fun getFcmToken(): String? = tokenManager.fcmToken
+  override suspend fun getFcmToken(): String? = tokenManager.getFcmToken()
 
   override suspend fun getNoteById(id: Long): NoteEntity? = noteDao.getNoteById(id)
 
@@ -79,7 +79,7 @@ class LocalDataSourceImpl(
 
   override fun removeUserActive(): Int = userDao.removeUsers()
 
-  override suspend fun saveFcmToken(token: String?) = tokenManager.saveFcmToken(token)
+  override suspend fun saveFcmToken(token: String) = tokenManager.saveFcmToken(token)
 
   /**
    * The write runs on the IO dispatcher, like the read in getNotificationsEnabled.
@@ -94,6 +94,6 @@ class LocalDataSourceImpl(
 
   override suspend fun updateNoteFechaFormato(
     id: Long,
-    fechaFormato: String?,
+    fechaFormato: String,
   ): Int = noteDao.updateFechaFormato(id, fechaFormato)
 }

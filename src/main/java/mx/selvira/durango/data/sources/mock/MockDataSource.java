@@ -1,19 +1,22 @@
 package mx.selvira.durango.data.sources.mock;
 
-import t7.Flow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.Note;
+import mx.selvira.durango.domain.models.searchscreen.SearchPageData;
+import mx.selvira.durango.domain.models.sections.SectionGroup;
 
 /**
  * Provides mock data for testing the app.
  */
 public interface MockDataSource {
 
-    /**
-     * Raw Flow types: what each stream emits is not declared here.
-     */
-    public Flow getSectionsDataMock();
+    public Flow<List<SectionGroup>> getSectionsDataMock();
 
-    public Flow getSearchPageDataMock();
+    public Flow<SearchPageData> getSearchPageDataMock();
 
-    public Flow getSearchResultDataMock(String query);
+    public Flow<List<Note>> getSearchResultDataMock(String searchQuery);
 
 }

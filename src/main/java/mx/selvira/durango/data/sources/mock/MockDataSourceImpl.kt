@@ -20,15 +20,15 @@ class MockDataSourceImpl : MockDataSource {
         Topic(1, "SEGURIDAD", "#FFEB99", "#000000"),
         Topic(2, "ACCIDENTES VIALES", "#CFB495", "#000000"),
         Topic(3, "SERIES", "#9AB5C1", "#000000"),
-        Topic(4, "SELECCIÃ“N MEXICANA", "#6C567B", "#FFFFFF"),
-        Topic(5, "OBRAS PÃšBLICAS", "#5D5B6A", "#FFFFFF"),
+        Topic(4, "SELECCIÓN MEXICANA", "#6C567B", "#FFFFFF"),
+        Topic(5, "OBRAS PÚBLICAS", "#5D5B6A", "#FFFFFF"),
         Topic(6, "PODER JUDICIAL", "#6B7B8E", "#FFFFFF"),
     )
 
     private val trendList = listOf(
         Trend(1, "ACCIDENTES VIALES", "#ACDEAA", "#000000"),
         Trend(2, "FAMOSOS", "#EEF3AD", "#000000"),
-        Trend(3, "SELECCIÃ“N MEXICANA", "#F5C8BD", "#000000"),
+        Trend(3, "SELECCIÓN MEXICANA", "#F5C8BD", "#000000"),
         Trend(4, "EVENTOS", "#516091", "#FFFFFF"),
         Trend(5, "SOCIALES", "#F67280", "#FFFFFF"),
         Trend(6, "OBRAS", "#758184", "#FFFFFF"),
@@ -91,7 +91,7 @@ class MockDataSourceImpl : MockDataSource {
             // during the wait, nothing is emitted.
             delay(500L)
 
-            // Note ids restart at 1 in beastSigloList and in trending. An id therefore identifies
+            // Note ids restart at 1 in mostReadNews and in todayNews. An id therefore identifies
             // a note only within its own list.
             val data = SearchPageData(
 
@@ -99,40 +99,40 @@ class MockDataSourceImpl : MockDataSource {
 
                 trends = getTrends(),
 
-                beastSigloList = listOf(
+                mostReadNews = listOf(
 
                     Note(
                         id = 1L,
                         section = "ACCIDENTES VIALES",
-                        headline = "Una persona fallecida y 18 lesionados tras accidente de autobÃºs en GÃ³mez Palacio",
-                        publicationDate = "GACETA REGIONAL",
-                        time = "09:50 hrs",
-                        spot = "POLICIACA"
+                        title = "Una persona fallecida y 18 lesionados tras accidente de autobús en Gómez Palacio",
+                        author = "GACETA REGIONAL",
+                        hour = "09:50 hrs",
+                        locator = "POLICIACA"
                     ),
 
                     Note(
                         id = 2L,
                         section = "INVERSIONES",
-                        headline = "El proyecto de Tarafert lo va a continuar Fermaca: Arturo Ortiz GalÃ¡n",
-                        publicationDate = "LAURA M. ROBLES",
-                        time = "09:50 hrs",
-                        spot = "TORREÃ“N"
+                        title = "El proyecto de Tarafert lo va a continuar Fermaca: Arturo Ortiz Galán",
+                        author = "LAURA M. ROBLES",
+                        hour = "09:50 hrs",
+                        locator = "TORREÓN"
                     )
 
                 ),
 
-                trending = listOf(
+                todayNews = listOf(
 
                     Note(
                         id = 1L,
                         section = "GRUPOS MUSICALES",
-                        headline = "Leire MartÃ\u00adnez y La Oreja de Van Gogh terminan su relaciÃ³n"
+                        title = "Leire Martínez y La Oreja de Van Gogh terminan su relación"
                     ),
 
                     Note(
                         id = 2L,
-                        section = "KEVIN BERLÃ\u008dN",
-                        headline = "Kevin BerlÃ\u00adn se une a ExatlÃ³n tras crisis de apoyo de la Conade"
+                        section = "KEVIN BERLÍN",
+                        title = "Kevin Berlín se une a Exatlón tras crisis de apoyo de la Conade"
                     ),
 
                 )
@@ -158,37 +158,37 @@ class MockDataSourceImpl : MockDataSource {
                 Note(
                     id = 1L,
                     section = "VIVIENDA",
-                    headline = "Va Infonavit por construcciÃ³n de 500 mil viviendas y 250 mil crÃ©ditos para mejoramiento",
-                    publicationDate = "LAURA M. ROBLES",
-                    time = "08:13 hrs",
-                    spot = "TORREÃ“N"
+                    title = "Va Infonavit por construcción de 500 mil viviendas y 250 mil créditos para mejoramiento",
+                    author = "LAURA M. ROBLES",
+                    hour = "08:13 hrs",
+                    locator = "TORREÓN"
                 ),
 
                 Note(
                     id = 2L,
                     section = "VIVIENDA",
-                    headline = "En quÃ© consiste el programa de vivienda de Claudia Sheinbaum",
-                    publicationDate = "GACETA REGIONAL",
-                    time = "07:07 hrs",
-                    spot = "NACIONAL"
+                    title = "En qué consiste el programa de vivienda de Claudia Sheinbaum",
+                    author = "GACETA REGIONAL",
+                    hour = "07:07 hrs",
+                    locator = "NACIONAL"
                 ),
 
                 Note(
                     id = 3L,
                     section = "INFONAVIT ",
-                    headline = "Con Nivela tu Pago, Infonavit te descuenta hasta el 75% en la mensualidad de tu crÃ©dito",
-                    publicationDate = "LAURA M. ROBLES",
-                    time = "06:18 hrs",
-                    spot = "TORREÃ“N"
+                    title = "Con Nivela tu Pago, Infonavit te descuenta hasta el 75% en la mensualidad de tu crédito",
+                    author = "LAURA M. ROBLES",
+                    hour = "06:18 hrs",
+                    locator = "TORREÓN"
                 ),
 
                 Note(
                     id = 4L,
                     section = "VIVIENDAS ",
-                    headline = "Coahuila impulsarÃ¡ la construcciÃ³n de 50 mil viviendas, con 20 mil en TorreÃ³n",
-                    publicationDate = "LAURA M. ROBLES",
-                    time = "05:12 hrs",
-                    spot = "NACIONAL"
+                    title = "Coahuila impulsará la construcción de 50 mil viviendas, con 20 mil en Torreón",
+                    author = "LAURA M. ROBLES",
+                    hour = "05:12 hrs",
+                    locator = "NACIONAL"
                 ),
 
             )
@@ -205,161 +205,157 @@ class MockDataSourceImpl : MockDataSource {
             // collecting both gets the sections last.
             delay(1500L)
 
-            // Groups are emitted in list order. The first group is built without a title, while
+            // Groups are emitted in list order. The first group is built without a name, while
             // the later groups pass "SUPLEMENTOS" and "ANUNCIOS".
             val data = listOf(
 
                 SectionGroup(
-                    list = listOf(
+                    sections = listOf(
 
                         Section(
                             id = 1,
                             title = "Portada",
-                            icon = "noticia",
-                            isFavorite = true
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 2,
                             title = "Minuto a minuto",
-                            icon = "minute",
-                            isFavorite = true
+                            type = "minute"
                         ),
 
                         Section(
                             id = 3,
                             title = "La Laguna",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 4,
-                            title = "GÃ³mez Palacio y Lerdo",
-                            icon = "noticia"
+                            title = "Gómez Palacio y Lerdo",
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 5,
                             title = "Meta / Deportes",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 6,
                             title = "Finanzas",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 7,
-                            title = "MÃ©xico y EUA",
-                            icon = "noticia"
+                            title = "México y EUA",
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 8,
                             title = "El Mundo",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 9,
-                            title = "EspectÃ¡culos",
-                            icon = "noticia"
+                            title = "Espectáculos",
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 10,
                             title = "Cultura",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 11,
                             title = "Editorial",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 12,
                             title = "Virales",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 13,
                             title = "Siglo TV",
-                            icon = "video",
-                            isFavorite = true
+                            type = "video"
                         ),
 
                         Section(
                             id = 15,
-                            title = "FotografÃ\u00ada",
-                            icon = "noticia",
-                            isFavorite = true
+                            title = "Fotografía",
+                            type = "noticia"
                         ),
 
                     )
                 ),
 
                 SectionGroup(
-                    title = "SUPLEMENTOS",
-                    list = listOf(
+                    name = "SUPLEMENTOS",
+                    sections = listOf(
 
                         Section(
                             id = 16,
                             title = "Rostros",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 17,
                             title = "Siglo Nuevo",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 19,
                             title = "+ Salud",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 20,
-                            title = "+ EducaciÃ³n",
-                            icon = "noticia"
+                            title = "+ Educación",
+                            type = "noticia"
                         ),
 
                     )
                 ),
 
                 SectionGroup(
-                    title = "ANUNCIOS",
-                    list = listOf(
+                    name = "ANUNCIOS",
+                    sections = listOf(
 
                         Section(
                             id = 21,
                             title = "Casificados",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 22,
                             title = "Desplegados",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 23,
                             title = "Esquelas",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                         Section(
                             id = 24,
                             title = "Felicitaciones",
-                            icon = "noticia"
+                            type = "noticia"
                         ),
 
                     )

@@ -2,7 +2,16 @@ package mx.selvira.durango.data.sources.pdf
 
 import android.content.Context
 
-import com.google.android.gms.internal.ads.Zc
+import androidx.security.crypto.EncryptedFile
+import androidx.security.crypto.MasterKey
+
+import com.tom_roush.pdfbox.io.IOUtils
+import com.tom_roush.pdfbox.io.MemoryUsageSetting
+import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream
+import com.tom_roush.pdfbox.io.ScratchFile
+import com.tom_roush.pdfbox.multipdf.PDFMergerUtility
+import com.tom_roush.pdfbox.pdfparser.PDFParser
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 
 import java.io.File
 import java.io.FileInputStream
@@ -28,7 +37,7 @@ class PdfDataSourceImpl(
             throw Exception("Error al descargar PDF: ${response.code()}")
         }
         // A successful response with no body is treated as a failure too.
-        val body = response.body() ?: throw Exception("PDF vac\u00c3\u00ado")
+        val body = response.body() ?: throw Exception("PDF vacío")
 
         // Both streams are closed even if the copy throws, though a partial file may remain in the
         // cache.
@@ -46,13 +55,13 @@ class PdfDataSourceImpl(
         // An existing file with this name is deleted before the new output is written.
         if (outputFile.exists()) outputFile.delete()
 
-        val configBuilder = G.a_2(context)
-        configBuilder.v()
-        val cryptoConfig = configBuilder.b()
-        val encryptedFile = O1.MyClassA(context, outputFile, cryptoConfig).value1()
+        val configBuilder = MasterKey.Builder(context)
+        configBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        val cryptoConfig = configBuilder.build()
+        val encryptedFile = EncryptedFile.Builder(context, outputFile, cryptoConfig, EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build()
 
         FileInputStream(inputFile).use { fs ->
-            encryptedFile.g().use { os ->
+            encryptedFile.openFileOutput().use { os ->
                 fs.copyTo(os)
             }
         }
@@ -75,27 +84,27 @@ class PdfDataSourceImpl(
     override fun mergePdfs(pdfFiles: List<File>): String {
         val destinationFile = File(context.cacheDir, "${UUID.randomUUID()}_merge.pdf")
 
-        val merger = G.a_2(9, 0.toByte())
-        val sources = merger.value3 as ArrayList<Any>
+        val merger = PDFMergerUtility()
+        val sources = ArrayList<Any>()
         for (pdfFile in pdfFiles) {
             sources.add(pdfFile)
         }
-        merger.a = destinationFile.absolutePath
+        merger.destinationFileName = destinationFile.absolutePath
 
         if (sources.size > 0) {
-            val documents = ArrayList<k6.MyClassA>(sources.size)
-            var destination: k6.MyClassA? = null
+            val documents = ArrayList<PDDocument>(sources.size)
+            var destination: PDDocument? = null
             try {
-                val memorySetting = Zc(true, -1L, -1L)
-                destination = k6.MyClassA(memorySetting)
+                val memorySetting = MemoryUsageSetting.setupMainMemoryOnly()
+                destination = PDDocument(memorySetting)
                 // Each source is parsed on its own and appended to the destination document
                 for (source in sources) {
                     // Each source must be a File or an InputStream; anything else fails the cast.
-                    val document: k6.MyClassA = if (source !is File) {
+                    val document: PDDocument = if (source !is File) {
                         val stream = source as InputStream
-                        val scratchFile = g6.c_2(memorySetting)
+                        val scratchFile = ScratchFile(memorySetting)
                         try {
-                            val buffer = g6.d_2(scratchFile)
+                            val buffer = scratchFile.createBuffer()
                             // The stream is copied in 8192-byte chunks until read returns -1 at
                             // the end.
                             val bytes = ByteArray(8192)
@@ -106,50 +115,50 @@ class PdfDataSourceImpl(
                             }
                             // Rewinds so parsing starts from the first byte written.
                             buffer.seek(0L)
-                            val parser = i6.b_2(buffer, scratchFile)
-                            parser.F()
-                            parser.z()
+                            val parser = PDFParser(buffer, scratchFile)
+                            parser.parse()
+                            parser.pdDocument
                         } catch (e: IOException) {
-                            com.bumptech.glide.a_2.c(scratchFile)
+                            IOUtils.closeQuietly(scratchFile)
                             throw e
                         }
                     } else {
-                        val fileSource = g6.MyClassC(source)
+                        val fileSource = RandomAccessBufferedFileInputStream(source)
                         try {
-                            val scratchFile = g6.c_2(memorySetting)
+                            val scratchFile = ScratchFile(memorySetting)
                             try {
-                                val parser = i6.b_2(fileSource, scratchFile)
-                                parser.F()
-                                parser.z()
+                                val parser = PDFParser(fileSource, scratchFile)
+                                parser.parse()
+                                parser.pdDocument
                             } catch (e: IOException) {
-                                com.bumptech.glide.a_2.c(scratchFile)
+                                IOUtils.closeQuietly(scratchFile)
                                 throw e
                             }
                         } catch (e: IOException) {
                             // The outer handler also releases the file source if opening scratch
                             // or parsing fails.
-                            com.bumptech.glide.a_2.c(fileSource)
+                            IOUtils.closeQuietly(fileSource)
                             throw e
                         }
                     }
                     // The document is recorded before merging so the failure path below releases
                     // it as well.
                     documents.add(document)
-                    merger.a(destination, document)
+                    merger.appendDocument(destination, document)
                 }
-                destination.k(merger.a as String)
+                destination.save(merger.destinationFileName)
             } catch (e: Throwable) {
                 if (destination != null) {
-                    com.bumptech.glide.a_2.b(destination, "PDDocument", null)
+                    IOUtils.closeAndLogException(destination, "PDDocument", null)
                 }
                 for (document in documents) {
-                    com.bumptech.glide.a_2.b(document, "PDDocument", null)
+                    IOUtils.closeAndLogException(document, "PDDocument", null)
                 }
                 throw e
             }
-            com.bumptech.glide.a_2.b(destination, "PDDocument", null)
+            IOUtils.closeAndLogException(destination, "PDDocument", null)
             for (document in documents) {
-                com.bumptech.glide.a_2.b(document, "PDDocument", null)
+                IOUtils.closeAndLogException(document, "PDDocument", null)
             }
         }
 
@@ -158,9 +167,9 @@ class PdfDataSourceImpl(
 
     override fun clearCache() {
         context.cacheDir.listFiles()?.filter {
-            // Only cache files whose names start with "page_" are removed; a null listing deletes
-            // nothing.
-            it.name.startsWith("page_")
+            // Only cache files whose names contain "page_" (the downloads are "<uuid>_page_N.pdf")
+            // are removed; a null listing deletes nothing.
+            it.name.contains("page_")
         }?.forEach { it.delete() }
     }
 

@@ -1,21 +1,27 @@
 package mx.selvira.durango.domain.repositories.comment;
 
-import t7.a_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.Comment;
+import mx.selvira.durango.domain.models.CommentResult;
 
 /**
  * Note and comment ids are long, while user ids are int.
  */
 public interface CommentRepository {
-    a_2 getComments(long noteId);
+    Flow<List<Comment>> getComments(long notaId);
 
     /**
-     * parentId and replyToId are separate arguments; swapping them compiles without error.
+     * seccionId and comentarioId (the parent comment, 0 for a top-level one) are separate
+     * arguments; swapping them compiles without error.
      */
-    a_2 createComment(long noteId, long parentId, long replyToId, int userId, String text);
+    Flow<CommentResult> createComment(long notaId, long seccionId, long comentarioId, int userId, String comentarioText);
 
-    a_2 likeComment(long noteId, long commentId, int userId);
+    Flow<Boolean> likeComment(long notaId, long comentarioId, int userId);
 
-    a_2 dislikeComment(long noteId, long commentId, int userId);
+    Flow<Boolean> dislikeComment(long notaId, long comentarioId, int userId);
 
-    a_2 getCommentsWithUserVote(long noteId, int userId);
+    Flow<List<Comment>> getCommentsWithUserVote(long notaId, int userId);
 }

@@ -8,11 +8,11 @@ class CreateCommentUseCase(
     private val repository: CommentRepository
 ) {
     operator fun invoke(
-        articleId: Long,
-        parentCommentId: Long,
-        userId: Long,
-        commentType: Int,
-        comentarioText: String
-    ) = repository.createComment(articleId, parentCommentId, userId, commentType, comentarioText)
+        notaId: Long,
+        seccion: Long,
+        idUsuario: Int,
+        comentPadre: Long,
+        texto: String
+    ) = repository.createComment(notaId, seccion, comentPadre, idUsuario, texto)
         .flowOn(Dispatchers.IO)
 }

@@ -8,14 +8,14 @@ class VoteCommentUseCase(
     private val repository: CommentRepository,
 ) {
     fun likeComment(
+        notaId: Long,
         commentId: Long,
-        userId: Long,
-        vote: Int
-    ) = repository.likeComment(commentId, userId, vote).flowOn(Dispatchers.IO)
+        userId: Int
+    ) = repository.likeComment(notaId, commentId, userId).flowOn(Dispatchers.IO)
 
     fun dislikeComment(
+        notaId: Long,
         commentId: Long,
-        userId: Long,
-        vote: Int
-    ) = repository.dislikeComment(commentId, userId, vote).flowOn(Dispatchers.IO)
+        userId: Int
+    ) = repository.dislikeComment(notaId, commentId, userId).flowOn(Dispatchers.IO)
 }

@@ -31,8 +31,8 @@ class LoginUseCase(
         val errorMessage = originalMessage?.lowercase()
 
         val isUserNotFound = when (e) {
-            is C8.k_2 -> {
-                e.B == 404 || e.B == 400
+            is retrofit2.HttpException -> {
+                e.code() == 404 || e.code() == 400
             }
             is ApiException -> {
                 errorMessage?.contains("not exist") == true ||
@@ -75,7 +75,7 @@ class LoginUseCase(
                     } catch (e: Exception) {
                         // An unknown Google account is registered on the fly
                         if (isUserNotFoundError(e)) {
-                            Log.d("LoginUseCase", "Usuario no encontrado, intentando registro automÃ¡tico...")
+                            Log.d("LoginUseCase", "Usuario no encontrado, intentando registro automático...")
                             val jwtPayload = cryptoUtils.extractGoogleTokenPayload(loginRequest.token)
                             val googleData = GoogleProviderData(
                                 googleSub,

@@ -8,10 +8,9 @@ import mx.selvira.durango.data.repositories.saved.SavedNoteRepository
 class GetUserFavoritesUseCase(private val savedNoteRepository: mx.selvira.durango.data.repositories.saved.SavedNoteRepository) {
 
     /**
-     * Returns raw API DTOs wrapped in GenericResponse, unlike the other note use cases, which emit
-     * Note.
+     * Emits the user's favourites as read from the API, as Note like the other note use cases.
      */
-    operator fun invoke(userId: String): Flow<mx.selvira.durango.domain.models.GenericResponse<List<mx.selvira.durango.data.remote.dtos.SavedNoteApiDTO>>> {
+    operator fun invoke(userId: String): Flow<List<mx.selvira.durango.domain.models.Note>> {
         return savedNoteRepository.getUserFavoritesFromApi(userId).flowOn(Dispatchers.IO)
     }
 }

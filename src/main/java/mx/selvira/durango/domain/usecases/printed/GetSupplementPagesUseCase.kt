@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import mx.selvira.durango.data.repositories.printed.PrintedRepository
-import mx.selvira.durango.domain.models.printedscreen.Printed
+import mx.selvira.durango.domain.models.printedscreen.SupplementPages
 
 class GetSupplementPagesUseCase(
     private val repository: PrintedRepository
@@ -16,7 +16,7 @@ class GetSupplementPagesUseCase(
     operator fun invoke(
         supplementRoute: String,
         pageCount: Int = 1
-    ): Flow<List<Printed>?> {
+    ): Flow<List<SupplementPages>?> {
         return repository.getSupplementPages(supplementRoute, pageCount).flowOn(Dispatchers.IO)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import mx.selvira.durango.data.repositories.push.PushNotificationRepository
 
 class RegisterDeviceUseCase(private val pushNotificationRepository: PushNotificationRepository) {
-    operator fun invoke():Flow<Result<Int>> = flow {
+    operator fun invoke():Flow<Result<Unit>> = flow {
 
         // Thrown exceptions become Result.failure, so the flow emits once and completes instead of
         // throwing.

@@ -13,7 +13,7 @@ class TogglePushNotificationsUseCase(
      * Emits one Result; exceptions from togglePushNotifications are not caught here and reach the
      * collector.
      */
-    operator fun invoke(enabled: Boolean): Flow<Result<Boolean>> = flow {
+    operator fun invoke(enabled: Boolean): Flow<Result<Unit>> = flow {
         // Al cambiar el estado silenciar/activar, actualizar notificaciones
         emit(pushNotificationRepository.togglePushNotifications(enabled))
     }.flowOn(Dispatchers.IO)

@@ -24,9 +24,9 @@ public interface UserDao {
 
     Object removeAndInsert(UserEntity user, Continuation<? super Unit> $completion);
 
-    Flow findUserActive();
+    Flow<UserEntity> findUserActive();
 
-    Flow findUserById(long id);
+    Flow<UserEntity> findUserById(long id);
 
     // Shared body of removeAndInsert, run by the implementation inside a transaction.
     final class DefaultImpls {

@@ -323,7 +323,7 @@ public final class UserDao_Impl implements UserDao {
     }
 
     @Override
-    public Flow findUserActive() {
+    public Flow<UserEntity> findUserActive() {
         // No WHERE and no ORDER BY: the first row returned is emitted, and isActive is not
         // checked. removeAndInsert clears the table before each insert, which keeps the table to a
         // single row when that path is used.
@@ -460,7 +460,7 @@ public final class UserDao_Impl implements UserDao {
     }
 
     @Override
-    public Flow findUserById(final long id) {
+    public Flow<UserEntity> findUserById(final long id) {
         final String _sql = "SELECT * FROM users WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -1,58 +1,56 @@
-package mx.selvira.durango.data.sources.images;
+package mx.selvira.durango.data.sources.images
 
-import W6.a_2;
-
-import java.io.File;
-import java.util.List;
+import java.io.File
 
 /**
  * Interfaz que define las operaciones para gestionar imágenes desde el servicio remoto.
  */
-public interface ImageDataSource {
+interface ImageDataSource {
+
     /**
      * Descarga una sola imagen desde la API utilizando su URL.
      *
-     * @param imageUrl URL de la imagen a descargar.
+     * @param url URL de la imagen a descargar.
      * @param fileName Nombre del archivo local donde se guardará.
      * @return El archivo descargado.
      */
-    Object downloadImage(String imageUrl, String fileName, a_2<? super File> $completion);
+    suspend fun downloadImage(url: String, fileName: String): File
 
     /**
      * Descarga una sola imagen desde la API con token.
      */
-    Object downloadImageWithToken(String imageUrl, String token, String fileName, a_2<? super File> $completion);
+    suspend fun downloadImageWithToken(url: String, token: String, fileName: String): File
 
     /**
      * Descarga múltiples imágenes desde la API utilizando sus URLs.
      *
-     * @param imageUrls Lista de URLs de imágenes a descargar.
+     * @param urls Lista de URLs de imágenes a descargar.
      * @return La lista de imágenes descargadas.
      */
-    Object downloadImages(List<String> imageUrls, a_2<? super List<? extends File>> $completion);
+    suspend fun downloadImages(urls: List<String>): List<File>
 
     /**
      * Descarga varias imágenes con token.
      */
-    Object downloadImagesWithToken(List<String> imageUrls, String token, a_2<? super List<? extends File>> $completion);
+    suspend fun downloadImagesWithToken(urls: List<String>, token: String): List<File>
 
     /**
      * Limpia el almacenamiento de imágenes descargadas.
      */
-    void clearCache();
+    fun clearCache()
 
     /**
      * Obtiene imágenes almacenadas en caché.
      *
-     * @param key Clave para identificar el caché (puede ser el nombre del archivo).
+     * @param folderName Clave para identificar el caché (puede ser el nombre del archivo).
      * @return Lista de File almacenadas en caché.
      */
-    List<File> getCachedImages(String key);
+    fun getCachedImages(folderName: String): List<File>
 
     /**
      * Elimina la carpeta especificada.
      *
      * @param folder Carpeta que se eliminará.
      */
-    void deleteFolder(File folder);
+    fun deleteFolder(folder: File)
 }
