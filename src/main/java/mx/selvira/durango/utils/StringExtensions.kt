@@ -3,7 +3,7 @@ package mx.selvira.durango.utils
 import android.content.res.Resources
 import android.text.Spanned
 import mx.selvira.durango.R
-import androidx.core.text.HtmlCompat
+import N.MyClassC
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -107,13 +107,9 @@ fun String.formatToPublishedOn(res: Resources): String {
         this
     }
 }
-
-private fun Date.toPrettyDate(locale: Locale): String =
-    SimpleDateFormat("d 'de' MMMM 'de' yyyy", locale).format(this)
-
 fun String.fromHTML(): Spanned {
     // 63: modo compacto de HTML
-    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)
+    return MyClassC.value1(this, 63)
 }
 
 

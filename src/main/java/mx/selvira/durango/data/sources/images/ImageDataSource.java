@@ -1,56 +1,58 @@
-package mx.selvira.durango.data.sources.images
+package mx.selvira.durango.data.sources.images;
 
-import java.io.File
+import W6.a_2;
+
+import java.io.File;
+import java.util.List;
 
 /**
  * Interfaz que define las operaciones para gestionar imágenes desde el servicio remoto.
  */
-interface ImageDataSource {
-
+public interface ImageDataSource {
     /**
      * Descarga una sola imagen desde la API utilizando su URL.
      *
-     * @param url URL de la imagen a descargar.
+     * @param imageUrl URL de la imagen a descargar.
      * @param fileName Nombre del archivo local donde se guardará.
      * @return El archivo descargado.
      */
-    suspend fun downloadImage(url: String, fileName: String): File
+    Object downloadImage(String imageUrl, String fileName, a_2<? super File> $completion);
 
     /**
      * Descarga una sola imagen desde la API con token.
      */
-    suspend fun downloadImageWithToken(url: String, token: String, fileName: String): File
+    Object downloadImageWithToken(String imageUrl, String token, String fileName, a_2<? super File> $completion);
 
     /**
      * Descarga múltiples imágenes desde la API utilizando sus URLs.
      *
-     * @param urls Lista de URLs de imágenes a descargar.
+     * @param imageUrls Lista de URLs de imágenes a descargar.
      * @return La lista de imágenes descargadas.
      */
-    suspend fun downloadImages(urls: List<String>): List<File>
+    Object downloadImages(List<String> imageUrls, a_2<? super List<? extends File>> $completion);
 
     /**
      * Descarga varias imágenes con token.
      */
-    suspend fun downloadImagesWithToken(urls: List<String>, token: String): List<File>
+    Object downloadImagesWithToken(List<String> imageUrls, String token, a_2<? super List<? extends File>> $completion);
 
     /**
      * Limpia el almacenamiento de imágenes descargadas.
      */
-    fun clearCache()
+    void clearCache();
 
     /**
      * Obtiene imágenes almacenadas en caché.
      *
-     * @param folderName Clave para identificar el caché (puede ser el nombre del archivo).
+     * @param key Clave para identificar el caché (puede ser el nombre del archivo).
      * @return Lista de File almacenadas en caché.
      */
-    fun getCachedImages(folderName: String): List<File>
+    List<File> getCachedImages(String key);
 
     /**
      * Elimina la carpeta especificada.
      *
      * @param folder Carpeta que se eliminará.
      */
-    fun deleteFolder(folder: File)
+    void deleteFolder(File folder);
 }
