@@ -142,11 +142,11 @@ class CommentRepositoryImpl(
             // encoding.
             val encodedText = cryptoUtils.base64(comentarioText.toByteArray())
             remoteDataSource.createComment(
-                notaId = notaId.toString(),
-                seccionId = seccionId.toString(),
-                comentarioId = comentarioId.toString(),
-                userId = userId.toString(),
-                comentarioBase64 = encodedText
+                notaId.toString(),
+                seccionId.toString(),
+                comentarioId.toString(),
+                userId.toString(),
+                encodedText
             )
             // Success is reported once the remote call returns without throwing. Its response is
             // not inspected.
@@ -178,9 +178,9 @@ class CommentRepositoryImpl(
     override fun likeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
         try {
             remoteDataSource.likeComment(
-                notaId = notaId.toString(),
-                comentarioId = comentarioId.toString(),
-                userId = userId.toString()
+                notaId.toString(),
+                comentarioId.toString(),
+                userId.toString()
             )
             emit(true)
         } catch (e: Exception) {
@@ -195,9 +195,9 @@ class CommentRepositoryImpl(
     override fun dislikeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
         try {
             remoteDataSource.dislikeComment(
-                notaId = notaId.toString(),
-                comentarioId = comentarioId.toString(),
-                userId = userId.toString()
+                notaId.toString(),
+                comentarioId.toString(),
+                userId.toString()
             )
             emit(true)
         } catch (e: Exception) {

@@ -1,22 +1,25 @@
 package mx.selvira.durango.data.repositories.cover;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 import mx.selvira.durango.domain.models.Note;
+import mx.selvira.durango.presentation.screens.cover.models.SectionInfo;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * The Flows are untyped, so collectors must cast the emitted values themselves.
+ * The sections carry their notes; updateFavoriteNote stores a note's saved state locally.
  */
 public interface CoverRepository {
-       Flow getCoverSectionsFromRemote();
+       Flow<List<SectionInfo>> getCoverSectionsFromRemote();
 
-       Flow getCoverNotesFromLocal();
+       Flow<List<Note>> getCoverNotesFromLocal();
 
-       Flow getCoverNotesFromRemote();
+       Flow<List<Note>> getCoverNotesFromRemote();
 
        Object updateFavoriteNote(Note note, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.repositories.cover;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

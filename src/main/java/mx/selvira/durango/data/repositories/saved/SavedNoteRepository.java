@@ -1,15 +1,21 @@
 package mx.selvira.durango.data.repositories.saved;
 
-import t7.a_2;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import mx.selvira.durango.domain.models.Note;
 
 public interface SavedNoteRepository {
-    a_2 getSavedNotesFromLocal();
-    a_2 getSyncedSavedNotes(String token);
+    Flow<List<Note>> getSavedNotesFromLocal();
+    Flow<List<Note>> getSyncedSavedNotes(String userId);
     /**
-     * Sync methods report a Boolean through their continuation, and each call takes the token.
+     * Sync methods report a Boolean through their continuation, and each call takes the user id.
      */
-    Object performBidirectionalSync(String token, W6.a_2<? super Boolean> cont);
-    Object syncLocalNotesToApi(String token, W6.a_2<? super Boolean> cont);
-    Object syncApiNotesToLocal(String token, W6.a_2<? super Boolean> cont);
-    a_2 getUserFavoritesFromApi(String token);
+    Object performBidirectionalSync(String userId, Continuation<? super Boolean> cont);
+    Object syncLocalNotesToApi(String userId, Continuation<? super Boolean> cont);
+    Object syncApiNotesToLocal(String userId, Continuation<? super Boolean> cont);
+    Flow<List<Note>> getUserFavoritesFromApi(String userId);
 }

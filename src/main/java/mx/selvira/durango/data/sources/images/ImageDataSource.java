@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.sources.images;
 
-import W6.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.List;
@@ -16,12 +16,12 @@ public interface ImageDataSource {
      * @param fileName Nombre del archivo local donde se guardará.
      * @return El archivo descargado.
      */
-    Object downloadImage(String imageUrl, String fileName, a_2<? super File> $completion);
+    Object downloadImage(String imageUrl, String fileName, Continuation<? super File> $completion);
 
     /**
      * Descarga una sola imagen desde la API con token.
      */
-    Object downloadImageWithToken(String imageUrl, String token, String fileName, a_2<? super File> $completion);
+    Object downloadImageWithToken(String imageUrl, String token, String fileName, Continuation<? super File> $completion);
 
     /**
      * Descarga múltiples imágenes desde la API utilizando sus URLs.
@@ -29,12 +29,12 @@ public interface ImageDataSource {
      * @param imageUrls Lista de URLs de imágenes a descargar.
      * @return La lista de imágenes descargadas.
      */
-    Object downloadImages(List<String> imageUrls, a_2<? super List<? extends File>> $completion);
+    Object downloadImages(List<String> imageUrls, Continuation<? super List<? extends File>> $completion);
 
     /**
      * Descarga varias imágenes con token.
      */
-    Object downloadImagesWithToken(List<String> imageUrls, String token, a_2<? super List<? extends File>> $completion);
+    Object downloadImagesWithToken(List<String> imageUrls, String token, Continuation<? super List<? extends File>> $completion);
 
     /**
      * Limpia el almacenamiento de imágenes descargadas.

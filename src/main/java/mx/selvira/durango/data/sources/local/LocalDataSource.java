@@ -1,8 +1,10 @@
 package mx.selvira.durango.data.sources.local;
 
-import S6.i_2;
+import kotlin.Unit;
 
-import W6.a_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -10,45 +12,44 @@ import mx.selvira.durango.data.sources.local.db.entities.NoteEntity;
 import mx.selvira.durango.data.sources.local.db.entities.UserEntity;
 
 /**
- * Two types share the simple name a_2 here. The import is W6.a_2, used for continuations, so the
- * t7.a_2 return types must stay fully qualified. Four reads return t7.a_2 with no continuation:
- * getUserActive, getAllNotes, getAllSavedNotes and getUnsyncedNotes. removeUserActive is the only
- * method with neither a continuation nor an a_2 result, and it returns an int directly. Every
- * other method takes a continuation and returns Object, which is either its result or a marker
- * that the call suspended. updateNote and updateNoteFechaFormato report an Integer count instead
- * of i_2. Note ids are long while the user id is an Integer. markNoteAsSynced takes the local id
- * before the server id, and both are long, so swapping them still compiles.
+ * Four reads return a Flow with no continuation: getUserActive, getAllNotes, getAllSavedNotes and
+ * getUnsyncedNotes. removeUserActive is the only method with neither a continuation nor a Flow
+ * result, and it returns an int directly. Every other method takes a continuation and returns
+ * Object, which is either its result or a marker that the call suspended. updateNote and
+ * updateNoteFechaFormato report an Integer count instead of Unit. Note ids are long while the user
+ * id is an Integer. markNoteAsSynced takes the note id before the sync time, and both are long, so
+ * swapping them still compiles.
  */
 public interface LocalDataSource {
     /**
      * Obtiene el usuario activo desde la base de datos.
      * @return El usuario activo.
      */
-    t7.a_2 getUserActive();
+    Flow<UserEntity> getUserActive();
 
     /**
      * Obtiene el correo electrónico del usuario activo, si existe.
      * @return El correo electrónico del usuario activo.
      */
-    Object getValidUserEmail(a_2<? super String> continuation);
+    Object getValidUserEmail(Continuation<? super String> continuation);
 
     /**
      * Obtiene el ID del usuario activo, si existe.
      * @return El ID del usuario activo.
      */
-    Object getCurrentUserId(a_2<? super Integer> continuation);
+    Object getCurrentUserId(Continuation<? super Integer> continuation);
 
     /**
      * Obtiene el token de FCM almacenado.
      * @return El token de FCM.
      */
-    Object getFcmToken(a_2<? super String> continuation);
+    Object getFcmToken(Continuation<? super String> continuation);
 
     /**
      * Guarda el token de FCM.
      * @param token Token de FCM a guardar.
      */
-    Object saveFcmToken(String token, a_2<? super i_2> continuation);
+    Object saveFcmToken(String token, Continuation<? super Unit> continuation);
 
     /**
      * Elimina al usuario activo de la base de datos.
@@ -60,7 +61,7 @@ public interface LocalDataSource {
      */
     Object insertAllNotes(
             List<NoteEntity> notes,
-            a_2<? super i_2> $completion
+            Continuation<? super Unit> $completion
     );
 
     /**
@@ -68,74 +69,74 @@ public interface LocalDataSource {
      */
     Object updateFavoriteNote(
             NoteEntity note,
-            a_2<? super i_2> $completion
+            Continuation<? super Unit> $completion
     );
 
     /**
      * Obtiene todas las notas como snapshot suspendido (una sola lectura).
      */
-    Object getAllNotesSnapshot(a_2<? super List<NoteEntity>> $completion);
+    Object getAllNotesSnapshot(Continuation<? super List<NoteEntity>> $completion);
 
     /**
      * Obtiene todas las notas almacenadas.
      * @return Las notas almacenadas.
      */
-    t7.a_2 getAllNotes();
+    Flow<List<NoteEntity>> getAllNotes();
 
     /**
      * Obtiene todas las notas marcadas como favoritas.
      * @return Las notas guardadas.
      */
-    t7.a_2 getAllSavedNotes();
+    Flow<List<NoteEntity>> getAllSavedNotes();
 
     /**
      * Obtiene el status de las notificaciones.
      * @return Status de notificaciones guardadas.
      */
-    Object getNotificationsEnabled(a_2<? super Boolean> continuation);
+    Object getNotificationsEnabled(Continuation<? super Boolean> continuation);
 
     /**
      * Establece el status de las notificaciones.
      * @param enabled Estado de las notificaciones a establecer.
      */
-    Object setNotificationsEnabled(boolean enabled, a_2<? super i_2> continuation);
+    Object setNotificationsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
     /**
      * Obtiene el ID del dispositivo almacenado.
      * @return ID del dispositivo como String.
      */
-    Object getDeviceId(a_2<? super String> continuation);
+    Object getDeviceId(Continuation<? super String> continuation);
 
     /**
      * Inserta una nueva nota en la base de datos.
      * @param note Entidad de la nota a insertar.
      */
-    Object insertNote(NoteEntity note, a_2<? super i_2> continuation);
+    Object insertNote(NoteEntity note, Continuation<? super Unit> continuation);
 
     /**
      * Actualiza una nota en la base de datos.
      * @param note Entidad de la nota a actualizar.
      */
-    Object updateNote(NoteEntity note, a_2<? super Integer> continuation);
+    Object updateNote(NoteEntity note, Continuation<? super Integer> continuation);
 
     /**
      * Obtiene una nota por su ID.
      * @param noteId ID de la nota a consultar.
      * @return La entidad de la nota.
      */
-    Object getNoteById(long noteId, a_2<? super NoteEntity> continuation);
+    Object getNoteById(long noteId, Continuation<? super NoteEntity> continuation);
 
     /**
      * Reemplaza al usuario actual en la base de datos.
      * @param currentUser Usuario actual como UserEntity.
      */
-    Object removeAndInsert(UserEntity currentUser, a_2<? super i_2> continuation);
+    Object removeAndInsert(UserEntity currentUser, Continuation<? super Unit> continuation);
 
     /**
      * Cuenta el número total de notas almacenadas.
      * @return Número total de notas.
      */
-    Object countNotes(a_2<? super Integer> continuation);
+    Object countNotes(Continuation<? super Integer> continuation);
 
     /**
      * Actualiza el fechaFormato local de una nota específica.
@@ -145,26 +146,26 @@ public interface LocalDataSource {
      */
     Object updateNoteFechaFormato(long noteId,
                                   String fechaFormato,
-                                  a_2<? super Integer> continuation);
+                                  Continuation<? super Integer> continuation);
 
     /**
      * Metodo que corrige todas las notas, actualizando campo con un fechaFormato.
      */
-    Object migrateEmptyFechaFormatos(a_2<? super i_2> continuation);
+    Object migrateEmptyFechaFormatos(Continuation<? super Unit> continuation);
 
     /**
      * Obtiene las notas no sincronizadas.
      * @return Las notas no sincronizadas.
      */
-    t7.a_2 getUnsyncedNotes();
+    Flow<List<NoteEntity>> getUnsyncedNotes();
 
     /**
      * Marca una nota como sincronizada.
-     * @param localId ID local de la nota en la base de datos.
-     * @param serverId ID del servidor asignado a la nota.
+     * @param noteId ID local de la nota en la base de datos.
+     * @param timestamp Momento de la sincronización, en milisegundos.
      */
-    Object markNoteAsSynced(long localId,
-                            long serverId,
-                            a_2<? super i_2> continuation);
+    Object markNoteAsSynced(long noteId,
+                            long timestamp,
+                            Continuation<? super Unit> continuation);
 
 }

@@ -1,6 +1,6 @@
 package mx.selvira.durango.data.sources.pdf;
 
-import W6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.IOException;
