@@ -50,10 +50,10 @@ class SubscriptionRepositoryImpl(
             // The URL is validated before any request, so an unlisted host is never contacted.
             // Both failures reach the collector as IllegalArgumentException.
             if (!isValidUrl(webUrl)) {
-                throw IllegalArgumentException("La URL proporcionada es invÃ¡lida o no es segura.")
+                throw IllegalArgumentException("La URL proporcionada es inválida o no es segura.")
             }
             if (!isConnectionSuccessful(webUrl)) {
-                throw IllegalArgumentException("No se pudo establecer una conexiÃ³n correcta con la URL.")
+                throw IllegalArgumentException("No se pudo establecer una conexión correcta con la URL.")
             }
             emit(webUrl)
         }
