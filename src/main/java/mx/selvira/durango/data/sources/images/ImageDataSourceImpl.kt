@@ -32,7 +32,7 @@ class ImageDataSourceImpl(
             val response = apiService.downloadImage(url, token)
 
             if (response.isSuccessful) {
-                val content = response.body() ?: throw Exception("Imagen vacía")
+                val content = response.body() ?: throw Exception("Imagen vac\u00c3\u00ada")
 
                 content.byteStream().use { input ->
                     tempFile.outputStream().use { output ->
@@ -73,7 +73,7 @@ class ImageDataSourceImpl(
 
         val response = apiService.downloadNewspaperArchive(url)
         if (response.isSuccessful) {
-            val content = response.body() ?: throw Exception("Imagen vacía")
+            val content = response.body() ?: throw Exception("Imagen vac\u00c3\u00ada")
             content.byteStream().use { input ->
                 tempFile.outputStream().use { output ->
                     input.copyTo(output)

@@ -37,7 +37,7 @@ class PdfDataSourceImpl(
             throw Exception("Error al descargar PDF: ${response.code()}")
         }
         // A successful response with no body is treated as a failure too.
-        val body = response.body() ?: throw Exception("PDF vacío")
+        val body = response.body() ?: throw Exception("PDF vac\u00c3\u00ado")
 
         // Both streams are closed even if the copy throws, though a partial file may remain in the
         // cache.
@@ -167,9 +167,9 @@ class PdfDataSourceImpl(
 
     override fun clearCache() {
         context.cacheDir.listFiles()?.filter {
-            // Only cache files whose names contain "page_" (the downloads are "<uuid>_page_N.pdf")
-            // are removed; a null listing deletes nothing.
-            it.name.contains("page_")
+            // Only cache files whose names start with "page_" are removed; a null listing deletes
+            // nothing.
+            it.name.startsWith("page_")
         }?.forEach { it.delete() }
     }
 

@@ -1,14 +1,11 @@
-package mx.selvira.durango.data.sources.images;
+package mx.selvira.durango.data.sources.images
 
-import kotlin.coroutines.Continuation;
-
-import java.io.File;
-import java.util.List;
+import java.io.File
 
 /**
  * Interfaz que define las operaciones para gestionar imágenes desde el servicio remoto.
  */
-public interface ImageDataSource {
+interface ImageDataSource {
     /**
      * Descarga una sola imagen desde la API utilizando su URL.
      *
@@ -16,12 +13,12 @@ public interface ImageDataSource {
      * @param fileName Nombre del archivo local donde se guardará.
      * @return El archivo descargado.
      */
-    Object downloadImage(String imageUrl, String fileName, Continuation<? super File> $completion);
+    suspend fun downloadImage(imageUrl: String, fileName: String): File
 
     /**
      * Descarga una sola imagen desde la API con token.
      */
-    Object downloadImageWithToken(String imageUrl, String token, String fileName, Continuation<? super File> $completion);
+    suspend fun downloadImageWithToken(imageUrl: String, token: String, fileName: String): File
 
     /**
      * Descarga múltiples imágenes desde la API utilizando sus URLs.
@@ -29,17 +26,17 @@ public interface ImageDataSource {
      * @param imageUrls Lista de URLs de imágenes a descargar.
      * @return La lista de imágenes descargadas.
      */
-    Object downloadImages(List<String> imageUrls, Continuation<? super List<? extends File>> $completion);
+    suspend fun downloadImages(imageUrls: List<String>): List<File>
 
     /**
      * Descarga varias imágenes con token.
      */
-    Object downloadImagesWithToken(List<String> imageUrls, String token, Continuation<? super List<? extends File>> $completion);
+    suspend fun downloadImagesWithToken(imageUrls: List<String>, token: String): List<File>
 
     /**
      * Limpia el almacenamiento de imágenes descargadas.
      */
-    void clearCache();
+    fun clearCache()
 
     /**
      * Obtiene imágenes almacenadas en caché.
@@ -47,12 +44,12 @@ public interface ImageDataSource {
      * @param key Clave para identificar el caché (puede ser el nombre del archivo).
      * @return Lista de File almacenadas en caché.
      */
-    List<File> getCachedImages(String key);
+    fun getCachedImages(key: String): List<File>
 
     /**
      * Elimina la carpeta especificada.
      *
      * @param folder Carpeta que se eliminará.
      */
-    void deleteFolder(File folder);
+    fun deleteFolder(folder: File)
 }
