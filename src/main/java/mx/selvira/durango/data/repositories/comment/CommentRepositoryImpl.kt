@@ -142,17 +142,17 @@ class CommentRepositoryImpl(
             // encoding.
             val encodedText = cryptoUtils.base64(comentarioText.toByteArray())
             remoteDataSource.createComment(
-                notaId = notaId.toString(),
-                seccionId = seccionId.toString(),
-                usuarioId = comentarioId.toString(),
-                monitorUserId = userId.toString(),
-                comentario = encodedText
+                notaId.toString(),
+                seccionId.toString(),
+                comentarioId.toString(),
+                userId.toString(),
+                encodedText
             )
             // Success is reported once the remote call returns without throwing. Its response is
             // not inspected.
             emit(CommentResult(
                 success = true,
-                mensaje = "Comentario enviado correctamente"
+                message = "Comentario enviado correctamente"
             ))
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error creating comment", e)
@@ -166,7 +166,7 @@ class CommentRepositoryImpl(
             val parsedError = parseErrorMessage(errorMessage)
             emit(CommentResult(
                 success = false,
-                error = parsedError
+                errorMessage = parsedError
             ))
         }
     }
@@ -178,9 +178,9 @@ class CommentRepositoryImpl(
     override fun likeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
         try {
             remoteDataSource.likeComment(
-                notaId = notaId.toString(),
-                comentarioId = comentarioId.toString(),
-                userId = userId.toString()
+                notaId.toString(),
+                comentarioId.toString(),
+                userId.toString()
             )
             emit(true)
         } catch (e: Exception) {
@@ -195,9 +195,9 @@ class CommentRepositoryImpl(
     override fun dislikeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
         try {
             remoteDataSource.dislikeComment(
-                notaId = notaId.toString(),
-                comentarioId = comentarioId.toString(),
-                userId = userId.toString()
+                notaId.toString(),
+                comentarioId.toString(),
+                userId.toString()
             )
             emit(true)
         } catch (e: Exception) {
@@ -235,13 +235,13 @@ class CommentRepositoryImpl(
                 "No puede enviar comentarios seguidos, por favor espere unos segundos."
 
             error.contains("varios comentarios moderados", ignoreCase = true) ->
-                "Usted tiene varios comentarios moderados en los Ãºltimos dÃ­as, por el momento no puede dejar comentarios."
+                "Usted tiene varios comentarios moderados en los últimos días, por el momento no puede dejar comentarios."
 
             error.contains("votos negativos", ignoreCase = true) ->
-                "Usted tiene varios votos negativos en las Ãºltimas 24h por lo cual no puede dejar nuevos mensajes."
+                "Usted tiene varios votos negativos en las últimas 24h por lo cual no puede dejar nuevos mensajes."
 
-            error.contains("lÃ­mite de votos", ignoreCase = true) ->
-                "Ha alcanzado el lÃ­mite de votos por dÃ­a."
+            error.contains("límite de votos", ignoreCase = true) ->
+                "Ha alcanzado el límite de votos por día."
 
             error.contains("No puede votar tan seguido", ignoreCase = true) ->
                 "No puede votar tan seguido, espere unos segundos."
