@@ -47,7 +47,7 @@ public final class ActivityMainBinding {
         this.topAppBar = topAppBar;
     }
 
-    public View getRoot() {
+    public DrawerLayout getRoot() {
         return getRootLayout();
     }
 

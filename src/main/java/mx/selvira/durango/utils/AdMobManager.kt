@@ -90,8 +90,8 @@ class AdMobManager(private val context: Context) {
         container: ViewGroup,
         adUnitId: String = "ca-app-pub-3940256099942544/6300978111",
         adSize: AdSize = AdSize.BANNER,
-        onAdLoaded: (() -> Unit)? = null,
-        listener: AdListener? = null
+        listener: AdListener? = null,
+        onAdLoaded: (() -> Unit)? = null
     ) {
         // With hasLessPub set, the container is emptied and hidden. Any exception while doing so
         // is ignored, so the method still returns.

@@ -1,6 +1,6 @@
 package mx.selvira.durango.utils
 
-import F.MyClassB
+import androidx.core.content.ContextCompat
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -20,8 +20,8 @@ class LoadingAnimator(private val imageView: ImageView) {
      */
     fun startAnimation() {
         // Obtener los colores directamente
-        val dividerColor = MyClassB.value1(imageView.context, R.color.divider)
-        val redColor = MyClassB.value1(imageView.context, R.color.red)
+        val dividerColor = ContextCompat.getColor(imageView.context, R.color.divider)
+        val redColor = ContextCompat.getColor(imageView.context, R.color.red)
         
         // Crear versiones con transparencia
         val dividerTransparent = Color.argb(128, Color.red(dividerColor), Color.green(dividerColor), Color.blue(dividerColor)) // 50% transparente

@@ -1,6 +1,6 @@
 package mx.selvira.durango.utils
 
-import F.c_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -23,7 +23,7 @@ class NotificationPermissionManager {
         val isEnabled = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 // Android 13+ (API 33+) - Verificar permiso POST_NOTIFICATIONS
-                c_2.value1(
+                ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED

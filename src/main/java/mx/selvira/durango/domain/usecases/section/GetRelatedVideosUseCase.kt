@@ -9,6 +9,6 @@ class GetRelatedVideosUseCase (private val repository: SectionRepository){
     /**
      * Arguments go to the repository unchanged; its flow runs on the IO dispatcher.
      */
-    operator fun invoke(type: String, videoId:Long) = repository.getRelatedVideos(type, videoId)
+    operator fun invoke(type: String, noteId:Long) = repository.getRelatedVideos(type, noteId)
         .flowOn(Dispatchers.IO)
 }

@@ -16,7 +16,7 @@ public final class CoverSharedViewModel
     /**
      * Callers get the LiveData type, so they can observe but not set.
      */
-    public final LiveData getNotesLoaded() {
+    public final LiveData<Boolean> getNotesLoaded() {
         return _notesLoaded;
     }
 

@@ -24,5 +24,5 @@ data class NoteTemplateData(
     val onVideoClick: ((String) -> Unit)? = null,
     val acceso: Int = 0, // Nivel de acceso
     val commentsList: List<Comment> = emptyList(),
-    val onShowCommentsClick: ((String, String) -> Unit)? = null,
+    val onShowCommentsClick: ((List<Comment>, Int) -> Unit)? = null,
 )

@@ -88,7 +88,7 @@ class NewspaperArchivesViewModel(
                     _uiState.value = NewspaperArchivesUIState.Error(buildErrorMessage(exception))
                 }
                 .collect { items ->
-                    _uiState.value = NewspaperArchivesUIState.Success(items)
+                    _uiState.value = NewspaperArchivesUIState.Success(items.orEmpty())
                 }
         }
     }

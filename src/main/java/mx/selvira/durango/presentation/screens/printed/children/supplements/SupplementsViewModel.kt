@@ -36,7 +36,7 @@ class SupplementsViewModel(
                 .onStart { _uiState.value = SupplementsUIState.Loading }
                 .catch { e -> _uiState.value = SupplementsUIState.Error(buildErrorMessage(e)) }
                 .collect { supplements ->
-                    val sortedData = supplements.sortedByDescending { it.date }
+                    val sortedData = supplements.orEmpty().sortedByDescending { it.date }
                     _uiState.value = SupplementsUIState.Success(sortedData) }
         }
     }
