@@ -20,10 +20,12 @@ import standin.keystore.KeystoreStandIn
  */
 object TestHost {
 
+    /** The app logs every HTTP body; the test output keeps to warnings (held, so it isn't collected). */
+    private val okHttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+
     /** Call before the application is created (the test classes use LazyApplication). */
     fun startServer(): NewsApiServer {
-        // The app logs every HTTP body; keep the test output to warnings.
-        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").level = java.util.logging.Level.WARNING
+        okHttpLog.level = java.util.logging.Level.WARNING
         KeystoreStandIn.install()
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val server = NewsApiServer.start(0)
