@@ -63,6 +63,7 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
                 binding.supplementsRecyclerView.beGone()
                 binding.newspapersHeaderTextView.beGone()
                 binding.supplementsHeaderTextView.beGone()
+                displaySupplementsByGroup(emptyList())
             }
 
             is DownloadsUIState.Error -> {
