@@ -266,6 +266,24 @@ final class NewsStore {
         return cover;
     }
 
+    /**
+     * Puts a note at the head of a cover block, as an editor moving it onto the cover would.
+     */
+    void publishOnCover(String key, long noteId) {
+        note(noteId);
+        for (JsonElement e : root.getAsJsonArray("portada")) {
+            JsonObject block = e.getAsJsonObject();
+            if (text(block, "key").equals(key)) {
+                JsonArray notas = new JsonArray();
+                notas.add(noteId);
+                notas.addAll(array(block, "notas"));
+                block.add("notas", notas);
+                return;
+            }
+        }
+        throw new Failure(404, "Cover block not found");
+    }
+
     JsonArray sectionList() {
         JsonArray list = new JsonArray();
         for (JsonObject s : sections.values()) {

@@ -448,26 +448,7 @@ fun List<SectionInfo>.toUIWithOrder(
                 )
             }
 
-            if (sectionInfo.id == "902" && notes.isNotEmpty()) {
-                // Sección "902": las esquelas van en un solo carrusel.
-                listItems.add(
-                    NoteUI.ItemTypeEsquelas(
-                        id = System.currentTimeMillis(),
-                        esquelas = notes.map { nota ->
-                            val photo = nota.photos.firstOrNull()
-                            NoteUI.EsquelaUI(
-                                id = nota.id,
-                                image = photo?.url ?: String.EMPTY,
-                                urlSmall = photo?.urlSmall ?: String.EMPTY,
-                                urlMedium = photo?.urlMedium ?: String.EMPTY,
-                                urlLarge = photo?.urlLarge ?: String.EMPTY,
-                                section = nota.section,
-                                date = nota.date
-                            )
-                        }
-                    )
-                )
-            } else if (!sectionInfo.felicitaciones.isNullOrEmpty()) {
+            if (!sectionInfo.felicitaciones.isNullOrEmpty()) {
                 // Felicitaciones llegan como esquelas del payload; van en un solo carrusel.
                 listItems.add(
                     NoteUI.ItemTypeFelicitaciones(
