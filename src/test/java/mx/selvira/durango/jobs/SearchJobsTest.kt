@@ -71,6 +71,16 @@ class SearchJobsTest {
             main.findViewById<Toolbar>(R.id.top_app_bar)!!.menu.findItem(R.id.save) != null }
     }
 
+    /** Taps "Guardar" in the ⋮ menu of the cover's [card]-th note card. */
+    private fun saveFromCardMenu(card: Int) {
+        waitForItems(R.id.rv_cover_list)
+        val cover = list(R.id.rv_cover_list)!!
+        (0 until cover.childCount).mapNotNull { cover.getChildAt(it).findViewById<View>(R.id.viewClick) }[card].performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        menu.findViewById<RecyclerView>(R.id.recyclerView)!!.let { it.measure(0, 0); it.layout(0, 0, 500, 500); it.getChildAt(1) }.performClick()
+        idle(1)
+    }
+
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun searchRequests() = server.requests().count { it.startsWith("GET /buscar/texto/1") }
@@ -123,12 +133,7 @@ class SearchJobsTest {
     @Test
     fun aNoteSavedFromACardMenuIsListedOnTheSavedTabAndTheNoteMenuUnsavesIt() {
         start()
-        waitForItems(R.id.rv_cover_list)
-        val cover = list(R.id.rv_cover_list)!!
-        (0 until cover.childCount).firstNotNullOf { cover.getChildAt(it).findViewById<View>(R.id.viewClick) }.performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        menu.findViewById<RecyclerView>(R.id.recyclerView)!!.let { it.measure(0, 0); it.layout(0, 0, 500, 500); it.getChildAt(1) }.performClick()
-        idle(1)
+        saveFromCardMenu(0)
         main.findViewById<View>(R.id.savedSection)!!.performClick()
         waitForItems(R.id.rv_saved_list)
         assertTrue("Inauguran parque lineal en el oriente de la ciudad" in texts(R.id.rv_saved_list))
@@ -142,8 +147,9 @@ class SearchJobsTest {
     }
 
     @Test
-    fun afterLoginTheSavedTabShowsTheServersFavouritesAndTheNoteMenuUpdatesThem() {
+    fun afterLoginTheSavedTabShowsTheServersFavouritesMergedWithLocalOnesAndTheNoteMenuUpdatesThem() {
         start()
+        saveFromCardMenu(1)
         main.findViewById<View>(R.id.profileSection)!!.performClick()
         TestHost.waitUntil { main.findViewById<View>(R.id.loginLabel)?.isShown == true }
         (main.findViewById<ViewGroup>(R.id.loginLabel)!!).getChildAt(0).performClick()
@@ -153,15 +159,19 @@ class SearchJobsTest {
         main.findViewById<View>(R.id.signIn)!!.performClick()
         TestHost.waitUntil { main.navController.currentDestination?.id == R.id.userSection }
         main.findViewById<View>(R.id.savedSection)!!.performClick()
-        waitForItems(R.id.rv_saved_list, 2)
-        assertEquals(listOf("Inauguran parque lineal en el oriente de la ciudad", "El equipo local vence 2-1 y se acerca a la liguilla"),
-            texts(R.id.rv_saved_list).filter { it.length > 25 })
-        openNoteFrom(R.id.rv_saved_list, 0, "Inauguran parque lineal en el oriente de la ciudad")
+        waitForItems(R.id.rv_saved_list, 3)
+        val ids = mapOf("Inauguran parque lineal en el oriente de la ciudad" to "101",
+            "El equipo local vence 2-1 y se acerca a la liguilla" to "103", "Senado aprueba reforma en materia de transparencia" to "104")
+        val shown = texts(R.id.rv_saved_list).filter { it in ids }
+        assertEquals(ids.keys, shown.toSet())
+        assertEquals(ids.values.toSet(), server.favorites(8).toSet())
+        openNoteFrom(R.id.rv_saved_list, 0, shown[0])
         toolbarAction(R.id.save)
-        TestHost.waitUntil { server.favorites(8) == listOf("103") }
+        TestHost.waitUntil { ids[shown[0]] !in server.favorites(8) }
+        assertEquals(2, server.favorites(8).size)
         idle(1)
         toolbarAction(R.id.save)
-        TestHost.waitUntil { server.favorites(8).toSet() == setOf("101", "103") }
-        assertTrue(server.requests().contains("POST /favoritos/N/8/101"))
+        TestHost.waitUntil { server.favorites(8).toSet() == ids.values.toSet() }
+        assertTrue(server.requests().contains("POST /favoritos/N/8/${ids[shown[0]]}"))
     }
 }
