@@ -23,7 +23,6 @@ class FCMTokenManager(
                 return@addOnCompleteListener
             }
             val token = task.result
-            onTokenReceived(token)
             // Si las notificaciones están habilitadas, suscribir al tema de noticias
             CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -34,13 +33,13 @@ class FCMTokenManager(
                 }
             }
             // Saving runs in its own coroutine and does not wait for the subscription, so the two
-            // may finish in either order.
-            saveFCMToken(token)
+            // may finish in either order. The token is handed on once stored: registration reads it.
+            saveFCMToken(token, onTokenReceived)
         }
     }
     
     
-    private fun saveFCMToken(token: String) {
+    private fun saveFCMToken(token: String, onSaved: (String) -> Unit) {
         // Guardar el token de forma asincrónica en IO
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -48,6 +47,7 @@ class FCMTokenManager(
             } catch (e: Exception) {
                 // No interrumpir el flujo de la app por errores al persistir el token
             }
+            onSaved(token)
         }
     }
 
