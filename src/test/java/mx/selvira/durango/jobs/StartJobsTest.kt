@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -125,18 +126,30 @@ class StartJobsTest {
     // ------------------------------ rules and errors ------------------------------
 
     @Test
-    fun j25_pushIntents_aTextNoteIdOpensTheNote_andTheSearchFlagOpensSearch() {
-        start()
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("noticia_id", "103"))
-        TestHost.waitUntil { dest() == R.id.noteDetail }
+    fun j25_coldStartFromAPushWithATextNoteId_opensTheNote_andTheSearchFlagOpensSearch() {
+        start(Intent(app, MainActivity::class.java).putExtra("noticia_id", "103"))
+        TestHost.waitUntil { dest() == R.id.noteDetail && main.findViewById<View>(R.id.presentationScreen) == null }
         assertEquals(103L, navHost().navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("open_search", true))
         TestHost.waitUntil { current() is SearchFragment }
     }
 
+    @Test
+    fun j25_notificationsDenied_theDeviceRegistersOnceAllTheSame_butNoTopicIsSubscribed() {
+        start(grant = false)
+        deny()
+        TestHost.waitUntil { server.pushRegistrations().values.toList() == listOf("0") }
+        // Asked again on the next start and denied again: the same token and user are not sent twice.
+        controller.recreate()
+        deny()
+        repeat(30) { idle(100); Thread.sleep(10) }
+        assertEquals(1, server.requests().count { it.startsWith("GET /push/0/0/") })
+        assertFalse("noticias" in MessagingStandIn.topics())
+    }
+
     // ---------------------------------- helpers ----------------------------------
 
-    private fun start(waitForContent: Boolean = true) {
+    private fun start(first: Intent? = null, grant: Boolean = true, waitForContent: Boolean = true) {
         server = TestHost.startServer()
         // Robolectric's default network lacks the INTERNET capability a connected device reports.
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -144,7 +157,11 @@ class StartJobsTest {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (first != null) {
+            controller = Robolectric.buildActivity(MainActivity::class.java, first).setup()
+            return
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
@@ -155,6 +172,12 @@ class StartJobsTest {
         assertTrue(splash.isFinishing)
         controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         if (waitForContent) TestHost.waitUntil(20_000) { bottomNav().isShown && coverItems() > 0 }
+    }
+
+    private fun deny() {
+        val request = shadowOf(main).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
     }
 
     private fun bottomNav() = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
