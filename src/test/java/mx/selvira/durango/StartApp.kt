@@ -2,6 +2,8 @@ package mx.selvira.durango
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The README's start command: runs the app from its launcher against the stub news server, saves
@@ -32,6 +35,12 @@ class StartApp {
         val server = TestHost.startServer()
         println("Stub news server at ${server.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's network has no internet capability; the app checks for it before ads.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
@@ -42,7 +51,8 @@ class StartApp {
         val root = main.window.decorView
         runCatching {
             TestHost.waitUntil(20_000) {
-                (main.findViewById<RecyclerView>(R.id.rv_cover_list)?.adapter?.itemCount ?: 0) > 0
+                (main.findViewById<RecyclerView>(R.id.rv_cover_list)?.adapter?.itemCount ?: 0) > 0 &&
+                    main.findViewById<android.view.View>(R.id.nav_host_fragment).isShown
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
