@@ -338,7 +338,8 @@ final class NewsStore {
     }
 
     /**
-     * video/{type}/{id}: the video and up to six others, those sharing more tags first.
+     * video/{type}/{id}: the video; its playlist ("relacionados") holds the video itself first, then
+     * up to six others, those sharing more tags first.
      */
     JsonObject videoDetail(long id) {
         JsonObject v = videos.get(id);
@@ -349,6 +350,7 @@ final class NewsStore {
         List<JsonObject> related = newestFirst(videos.values()).stream().filter(r -> r != v)
             .sorted(Comparator.comparingLong((JsonObject r) -> r.getAsJsonArray("tags").asList().stream().filter(tags::contains).count()).reversed())
             .limit(6).collect(Collectors.toList());
+        related.add(0, v);
         JsonObject o = video(v);
         o.add("relacionados", toArray(related.stream().map(this::video).collect(Collectors.toList())));
         return o;
