@@ -82,24 +82,33 @@ class SectionsJobsTest {
         return null
     }
 
-    /** Opens the drawer with the hamburger and taps [title]; returns what the app started. */
+    /** Opens the drawer with the hamburger, scrolls it to [title] and taps it; returns what the app started. */
     private fun Activity.chooseInDrawer(title: String): Intent {
         findViewById<View>(if (this is MainActivity) R.id.icon_start else R.id.iconStart).performClick()
         // The drawer slides open as frames are drawn.
         val frame = Bitmap.createBitmap(360, 720, Bitmap.Config.ARGB_8888)
-        runCatching { TestHost.waitUntil { window.decorView.draw(Canvas(frame)); texts().contains(title) } }
+        val list = findViewById<RecyclerView>(R.id.recycler_view_nav)
+        runCatching { TestHost.waitUntil { window.decorView.draw(Canvas(frame)); texts().contains(title) || list.scrollBy(0, 200) == Unit && false } }
         tap(title)
         TestHost.waitUntil { shadowOf(this).peekNextStartedActivity() != null }
         return shadowOf(this).nextStartedActivity
+    }
+
+    /** The drawer's entries, read while scrolling down through it. */
+    private fun Activity.drawerEntries(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.recycler_view_nav)
+        list.scrollToPosition(0)
+        val seen = LinkedHashSet<String>()
+        repeat(12) { TestHost.waitUntil { true }; seen += TestHost.texts(list); list.scrollBy(0, 150) }
+        return seen.toList()
     }
 
     @Test
     fun j13_drawerListsServerSectionsByTypeAndOpensTheChosenOne() {
         val main = startMain()
         val open = main.chooseInDrawer("Editorial")
-        val drawer = TestHost.texts(main.findViewById(R.id.drawer_fragment_container))
-        assertEquals(listOf("Portada", "Minuto a minuto", "Local", "Deportes", "Nacional", "Editorial", "TV",
-            "Suplementos", "Casa y Estilo", "Suscríbete"), drawer)
+        assertEquals(listOf("Portada", "Minuto a minuto", "Local", "Deportes", "Nacional", "Editorial", "TV", "Anuncios",
+            "Desplegados", "Esquelas", "Felicitaciones", "Suplementos", "Casa y Estilo", "Suscríbete"), main.drawerEntries())
         assertEquals(SectionActivity::class.java.name, open.component?.className)
         assertEquals(listOf(4, "Editorial", 11), listOf(open.getIntExtra("extra_navigation_item_id", 0),
             open.getStringExtra("extra_section_name"), open.getIntExtra("extra_section_id", 0)))
@@ -173,6 +182,7 @@ class SectionsJobsTest {
         TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Video no soportado" }
         assertEquals(R.id.fragmentSigloTv, s.dest())
         assertEquals(4, s.chooseInDrawer("Editorial").getIntExtra("extra_navigation_item_id", 0))
+        assertEquals(Intent.ACTION_VIEW, s.chooseInDrawer("Esquelas").action)
         assertEquals(Intent.ACTION_VIEW, s.chooseInDrawer("Suscríbete").action)
         assertEquals(MainActivity::class.java.name, s.chooseInDrawer("Portada").component?.className)
         assertTrue(s.isFinishing)

@@ -18,10 +18,10 @@ fun List<SectionGroup>.toItemUI(resources: Resources): List<NavigationItem> {
     val labelSigloTV = resources.getString(R.string.drawer_siglo_tv_menu_label)
 
     // 3. Clasificamos las secciones usando el campo 'type' del backend
-    val mainSections = allSections.filter { it.type == "noticia" || it.type == "video" }
+    val mainSections = allSections.filter { it.type == "noticia" || it.type == "video" || it.type == "external" }
     val supplements = allSections.filter { it.type == "revista" }
-    // Sections whose type matches none of the three filters never reach the menu. With no
-    // supplements, the result is Portada, Minuto a minuto, the news and video sections in backend
+    // Sections whose type matches none of the filters never reach the menu. With no supplements,
+    // the result is Portada, Minuto a minuto, the news, video and external sections in backend
     // order, a divider, then the subscribe button.
     val externalLinks = allSections.filter { it.type == "external" }
 
