@@ -67,8 +67,8 @@ class SectionsJobsTest {
     private fun SectionActivity.dest() = findNavController(R.id.nav_host_fragment_section).currentDestination?.id
 
     /** Taps the row showing [text]: its [target] view, else its clickable ancestor or first clickable view. */
-    private fun Activity.tap(text: String, target: Int = View.NO_ID) {
-        var v: View = find(window.decorView) { it is TextView && it.text?.toString() == text }
+    private fun Activity.tap(text: String, target: Int = View.NO_ID, root: View = window.decorView) {
+        var v: View = find(root) { it is TextView && it.text?.toString() == text }
             ?: throw AssertionError("No '$text' on screen: ${texts()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user looks before tapping
         while (!v.hasOnClickListeners() && v.parent is View && v.parent !is RecyclerView) v = v.parent as View
@@ -88,8 +88,8 @@ class SectionsJobsTest {
         // The drawer slides open as frames are drawn.
         val frame = Bitmap.createBitmap(360, 720, Bitmap.Config.ARGB_8888)
         val list = findViewById<RecyclerView>(R.id.recycler_view_nav)
-        runCatching { TestHost.waitUntil { window.decorView.draw(Canvas(frame)); texts().contains(title) || list.scrollBy(0, 200) == Unit && false } }
-        tap(title)
+        runCatching { TestHost.waitUntil { window.decorView.draw(Canvas(frame)); TestHost.texts(list).contains(title).also { if (!it) list.scrollBy(0, 200) } } }
+        tap(title, root = list)
         TestHost.waitUntil { shadowOf(this).peekNextStartedActivity() != null }
         return shadowOf(this).nextStartedActivity
     }
@@ -99,7 +99,7 @@ class SectionsJobsTest {
         val list = findViewById<RecyclerView>(R.id.recycler_view_nav)
         list.scrollToPosition(0)
         val seen = LinkedHashSet<String>()
-        repeat(12) { TestHost.waitUntil { true }; seen += TestHost.texts(list); list.scrollBy(0, 150) }
+        repeat(12) { shadowOf(Looper.getMainLooper()).idle(); seen += TestHost.texts(list); list.scrollBy(0, 150) }
         return seen.toList()
     }
 
