@@ -51,18 +51,11 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // ---------------------- Clicks (also the targets of the Java listeners) ----------------------
 
-        /**
-         * Botón "Iniciar sesión": an empty email or password is refused on its field and nothing
-         * is sent.
-         */
+        // Botón "Iniciar sesión"
         @JvmStatic
         fun onSignInClicked(fragment: LoginFragment, binding: FragmentLoginBinding, view: View) {
             val email = binding.userTextInput.text?.toString()?.trim().orEmpty()
             val password = binding.passwordTextInput.text?.toString().orEmpty()
-
-            binding.userTextField.error = if (email.isEmpty()) "Campo requerido" else null
-            binding.passwordTextField.error = if (password.isEmpty()) "Campo requerido" else null
-            if (email.isEmpty() || password.isEmpty()) return
 
             fragment.viewModel.login(
                 LoginRequest.EmailPassword(LoginConstants.EMAIL_PASSWORD_TYPE, email, password)
