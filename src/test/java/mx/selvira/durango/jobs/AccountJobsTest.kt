@@ -6,18 +6,26 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.MessagingStandIn
 import java.security.MessageDigest
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLStreamHandler
+import java.net.URLStreamHandlerFactory
+import java.net.UnknownHostException
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.Base64
 import mx.selvira.durango.R
 import mx.selvira.durango.TestHost
 import mx.selvira.durango.presentation.screens.main.MainActivity
 import mx.selvira.durango.presentation.screens.profile.ProfileFragment
+import mx.selvira.durango.presentation.screens.subscription.SubscriptionFragment
 import mx.selvira.durango.presentation.ui.components.TextViewWithDrawableClickable
 import newsapi.NewsApiServer
 import org.junit.After
@@ -34,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Account jobs: profile (J22), log in (J23), account and log out (J24), notifications switch (J26). */
+/** Account jobs: profile (J22), log in (J23), account and log out (J24), notifications switch (J26), subscribe page (J27). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h720dp")
@@ -57,7 +65,8 @@ class AccountJobsTest {
         assertTrue(server.requests().any { it.contains("login/s/${md5("ana.lectora@example.com")}/${md5("lectura123")}") })
         assertEquals(listOf("ana.lectora@example.com"), storedUsers())
         // Once the token expires, the one the app asks for next (profile's refresh) is the user's.
-        idle(3)
+        val t0 = System.currentTimeMillis()
+        TestHost.waitUntil { System.currentTimeMillis() > t0 + 3_000 }
         openProfile()
         TestHost.waitUntil { uid(server.issuedTokens().last()) == 7 }
     }
@@ -114,6 +123,20 @@ class AccountJobsTest {
         TestHost.waitUntil { !switch.isChecked && "noticias" !in MessagingStandIn.topics() }
         switch.performClick()
         TestHost.waitUntil { switch.isChecked && "noticias" in MessagingStandIn.topics() }
+    }
+
+    @Test
+    fun j27_subscribePage_passesItsUrlCheck_andLoadsThePage() {
+        // Nothing in the app navigates to SubscriptionFragment (the drawer and the printed alert open
+        // the browser), so it is hosted here in MainActivity, the Hilt activity it expects.
+        runCatching { URL.setURLStreamHandlerFactory(HeadOnlyHttps) }
+        start()
+        val fragment = SubscriptionFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val web = fragment.requireView().findViewById<WebView>(R.id.webView)!!
+        TestHost.waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl in HeadOnlyHttps.checked)
+        assertFalse(fragment.requireView().findViewById<View>(R.id.subscriptionLoading)!!.isShown)
     }
 
     // ------------------------------ rules and errors ------------------------------
@@ -195,6 +218,28 @@ class AccountJobsTest {
 
     private fun uid(jwt: String): Int =
         Regex("\"uid\":(\\d+)").find(String(Base64.getUrlDecoder().decode(jwt.split(".")[1])))!!.groupValues[1].toInt()
+
+    /**
+     * https with no network: the subscribe page's HEAD check of its URL is answered 200 here (and
+     * noted), so no outside host is called; any other https connection fails as offline.
+     */
+    private object HeadOnlyHttps : URLStreamHandlerFactory {
+        val checked = CopyOnWriteArrayList<String>()
+        override fun createURLStreamHandler(protocol: String): URLStreamHandler? = if (protocol != "https") null else
+            object : URLStreamHandler() {
+                override fun openConnection(u: URL) = object : HttpURLConnection(u) {
+                    override fun connect() {
+                        if (method != "HEAD") throw UnknownHostException(u.host)
+                        if (!connected) checked += u.toString()
+                        connected = true
+                        responseCode = 200
+                    }
+                    override fun getResponseCode(): Int = connect().let { responseCode }
+                    override fun disconnect() {}
+                    override fun usingProxy() = false
+                }
+            }
+    }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 }
