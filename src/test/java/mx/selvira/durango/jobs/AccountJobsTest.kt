@@ -73,11 +73,16 @@ class AccountJobsTest {
 
     @Test
     fun j23_googleSignIn_ofNewAccount_registersItAndLogsIn() {
-        System.setProperty("durango.google.account", "nueva.lectora@example.com|Nueva Lectora|112233445566778899001")
         start()
         openProfile()
         tap(R.id.loginLabel)
         TestHost.waitUntil { dest() == R.id.loginScreen && current()?.view != null }
+        // No Google account on the device: the picker's failure is shown, the login page stays.
+        tap(R.id.signInGoogle)
+        TestHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.loginScreen, dest())
+        System.setProperty("durango.google.account", "nueva.lectora@example.com|Nueva Lectora|112233445566778899001")
         tap(R.id.signInGoogle)
         TestHost.waitUntil { dest() == R.id.userSection && shown("Nueva") }
         val id = server.userIdByEmail("nueva.lectora@example.com")
