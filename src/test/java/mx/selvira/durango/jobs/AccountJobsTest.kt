@@ -235,7 +235,7 @@ class AccountJobsTest {
                 override fun openConnection(u: URL) = object : HttpURLConnection(u) {
                     override fun connect() {
                         if (method != "HEAD") throw UnknownHostException(u.host)
-                        if (!connected) checked += u.toString()
+                        if (!connected) checked += u.toString().also { Thread.sleep(300) } // a round trip
                         connected = true
                         responseCode = 200
                     }
