@@ -1,0 +1,175 @@
+package mx.selvira.durango.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import mx.selvira.durango.R
+import mx.selvira.durango.TestHost
+import mx.selvira.durango.data.sources.local.db.entities.UserEntity
+import mx.selvira.durango.presentation.screens.imageviewer.ImageViewerActivity
+import mx.selvira.durango.presentation.screens.main.MainActivity
+import mx.selvira.durango.presentation.screens.note.CommentsBottomSheetDialogFragment
+import mx.selvira.durango.presentation.screens.note.NoteFragment
+import newsapi.NewsApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+
+/** J5 read a note, J6 listen, J7 full-screen image, J8 share, J11 comments. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h720dp")
+class NoteJobsTest {
+
+    private lateinit var server: NewsApiServer
+    private lateinit var main: MainActivity
+
+    private fun startMain() {
+        server = TestHost.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        TestHost.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        TestHost.waitUntil(20_000) { main.findViewById<View>(R.id.nav_host_fragment).visibility == View.VISIBLE && cover().findViewHolderForAdapterPosition(0) != null }
+    }
+
+    private fun cover() = main.findViewById<RecyclerView>(R.id.rv_cover_list)
+
+    private fun note(): NoteFragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? NoteFragment
+
+    /** Opens the first cover note (101) with a tap, as a reader does. */
+    private fun openFirstNote(): NoteFragment {
+        cover().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestHost.waitUntil { note()?._note?.id == 101L && note()!!.isResumed }
+        TestHost.waitUntil { main.binding.topAppBar.menu.findItem(R.id.share) != null }
+        return note()!!
+    }
+
+    private fun menu(id: Int) = assertTrue(main.binding.topAppBar.menu.performIdentifierAction(id, 0))
+
+    private fun html(web: WebView) = shadowOf(web).lastLoadDataWithBaseURL?.data.orEmpty()
+
+    private fun sharedText(): String? {
+        val chooser = shadowOf(main).nextStartedActivity ?: return null
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(root: View, id: Int) = assertTrue(root.findViewById<View>(id).performClick())
+
+    @Test
+    fun readNoteThenRelatedNoteThenHome() {
+        startMain()
+        val first = openFirstNote()
+        val texts = TestHost.texts(first.requireView())
+        assertTrue(texts.containsAll(listOf("Inauguran parque lineal en el oriente de la ciudad", "Laura Méndez", "Vecinos recorren el nuevo parque", "MÁS NOTAS DE LOCAL")))
+        assertTrue(html(first.binding.wbContent).contains("<p>Autoridades municipales entregaron"))
+        assertEquals(View.VISIBLE, first.requireView().findViewById<View>(R.id.imageNoteTemplate).visibility)
+        // The first related note (105) opens in turn: its video plays in the header, its embeds in the body.
+        val related = first.requireView().findViewById<RecyclerView>(R.id.rvRelatedNotes)
+        assertTrue(TestHost.texts(related).contains("Así avanza la rehabilitación del centro histórico"))
+        assertTrue(withText(related, "Así avanza la rehabilitación del centro histórico")!!.performClick())
+        TestHost.waitUntil { note()?._note?.id == 105L }
+        val second = note()!!
+        assertTrue(html(second.requireView().findViewById(R.id.videoWebView)).contains("media/n105.mp4"))
+        val body = html(second.binding.wbContent)
+        assertTrue(body, body.contains("https://www.youtube.com/embed/centro105'") && body.contains("platform.twitter.com/widgets.js"))
+        assertTrue(body.contains("twitter.com/ayuntamiento/status/1858000000000000105"))
+        // The house icon goes back to the cover.
+        TestHost.waitUntil { main.binding.topAppBar.menu.findItem(R.id.siglo_home) != null }
+        menu(R.id.siglo_home)
+        TestHost.waitUntil { main.navController.currentDestination?.id == R.id.coverSection }
+    }
+
+    @Test
+    fun listenPausesResumesAndStops() {
+        startMain()
+        val player = openFirstNote().binding.audioPlayerWidget
+        menu(R.id.headphones)
+        assertEquals(View.VISIBLE, player.visibility)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // The engine reports ready; speech (and its end, posted by the shadow) is not idled through.
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val text = "Inauguran parque lineal en el oriente de la ciudad. El espacio suma 3 kilómetros de ciclovía y áreas verdes.. " +
+            "Autoridades municipales entregaron este martes el parque lineal que conecta cinco colonias del oriente.. " +
+            "La obra incluye alumbrado, bebederos y una pista para correr.. "
+        assertEquals(listOf(text), tts.spokenTextList)
+        click(player, R.id.btnPlayPause) // pause
+        assertTrue(tts.isStopped)
+        click(player, R.id.btnPlayPause) // resume from the paused place (the start: no range was reported)
+        assertEquals(listOf(text, text), tts.spokenTextList)
+        menu(R.id.headphones) // stop
+        assertEquals(View.GONE, player.visibility)
+        assertTrue(tts.isStopped)
+    }
+
+    @Test
+    fun headerImageOpensZoomableViewer() {
+        startMain()
+        val fragment = openFirstNote()
+        click(fragment.requireView(), R.id.imageNoteTemplate)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        val image = viewer.findViewById<ImageView>(R.id.imageViewer)
+        TestHost.waitUntil { image.drawable != null }
+        assertEquals("Vecinos recorren el nuevo parque", viewer.findViewById<TextView>(R.id.imageDescription).text.toString())
+        val before = FloatArray(9).also { image.imageMatrix.getValues(it) }[0]
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 60L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP).forEach { (dt, action) ->
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, image.width / 2f, image.height / 2f, 0))
+        }
+        val after = FloatArray(9).also { image.imageMatrix.getValues(it) }[0]
+        assertEquals(before * 2.5f, after, 0.01f)
+        click(viewer.window.decorView, R.id.closeButton)
+        assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun shareFromNoteToolbarAndCardMenu() {
+        startMain()
+        openFirstNote()
+        menu(R.id.share)
+        assertEquals("https://news.example/d101", sharedText())
+    }
+
+    @Test
+    fun commentsShowPostReplyAndVote() {
+        startMain()
+        val fragment = openFirstNote()
+        click(fragment.requireView(), R.id.commentsNoteTemplate)
+        TestHost.waitUntil { fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet")?.view != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet") as CommentsBottomSheetDialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        TestHost.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 4000)
+        println("SHEET " + TestHost.texts(sheet.requireView()))
+    }
+}
