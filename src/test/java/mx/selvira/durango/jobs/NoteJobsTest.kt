@@ -153,23 +153,96 @@ class NoteJobsTest {
     }
 
     @Test
-    fun shareFromNoteToolbarAndCardMenu() {
+    fun shareFromCardMenuAndNoteToolbar() {
         startMain()
+        // The card's dots open the share/save popup; its share row starts the chooser.
+        click(cover().findViewHolderForAdapterPosition(0)!!.itemView, R.id.viewClick)
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        layOut(rows)
+        assertTrue(rows.findContainingItemView(withText(rows, main.getString(R.string.action_share))!!)!!.performClick())
+        assertEquals("https://news.example/d101", sharedText())
         openFirstNote()
         menu(R.id.share)
         assertEquals("https://news.example/d101", sharedText())
     }
 
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun openComments(fragment: NoteFragment): CommentsBottomSheetDialogFragment {
+        click(fragment.requireView(), R.id.commentsNoteTemplate)
+        TestHost.waitUntil { fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet")?.view != null }
+        return fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet") as CommentsBottomSheetDialogFragment
+    }
+
+    /** Types [text] and sends it from the sheet. */
+    private fun send(sheet: CommentsBottomSheetDialogFragment, text: String) {
+        sheet.requireView().findViewById<EditText>(R.id.commentInput).setText(text)
+        click(sheet.requireView(), R.id.sendCommentButton)
+    }
+
+    /** The comment row (or reply row) that shows [text], laid out. */
+    private fun row(list: RecyclerView, text: String): View {
+        layOut(list)
+        return list.findContainingItemView(withText(list, text)!!)!!
+    }
+
     @Test
     fun commentsShowPostReplyAndVote() {
         startMain()
-        val fragment = openFirstNote()
-        click(fragment.requireView(), R.id.commentsNoteTemplate)
-        TestHost.waitUntil { fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet")?.view != null }
-        val sheet = fragment.childFragmentManager.findFragmentByTag("CommentsBottomSheet") as CommentsBottomSheetDialogFragment
+        val sheet = openComments(openFirstNote())
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
         TestHost.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 4000)
-        println("SHEET " + TestHost.texts(sheet.requireView()))
+        layOut(list)
+        assertEquals(
+            listOf("Carla Menos Pub", "carla.menospub", "mar, 18 nov 2025 10:05", "Por fin un lugar seguro para andar en bici.",
+                "Ana Lectora Díaz", "ana.lectora", "mar, 18 nov 2025 08:10", "Muy buena noticia para las familias del oriente.", "1",
+                "Beto Suscriptor Vega", "beto.suscriptor", "mar, 18 nov 2025 09:00", "Ojalá le den mantenimiento constante.", "1"),
+            TestHost.texts(list))
+        // Logged in as Ana (id 7), the way the app's login stores its user.
+        runBlocking {
+            sheet.localDataSource.removeAndInsert(UserEntity(7, "ana.lectora", "ana.lectora@example.com", "Ana", "Lectora Díaz",
+                "Ana Lectora Díaz", "Ana", "AL", isActive = true, isSubscriber = false, accesoH = false, accesoA = false,
+                subscriberNumber = "", subscriberCardNumber = ""))
+        }
+        send(sheet, "Ojalá pongan más bancas en el parque")
+        TestHost.waitUntil { layOut(list); withText(list, "Ojalá pongan más bancas en el parque") != null }
+        assertTrue(server.commentTexts(101).contains("Ojalá pongan más bancas en el parque"))
+        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentReply)
+        send(sheet, "Y también para correr por las tardes")
+        TestHost.waitUntil { layOut(list); withText(list, "Y también para correr por las tardes") != null }
+        val stored = server.commentTexts(101)
+        assertEquals(stored.indexOf("Por fin un lugar seguro para andar en bici.") + 1, stored.indexOf("Y también para correr por las tardes"))
+        // A like switched to a dislike: the server counts Ana once, as a dislike.
+        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentLikeButton)
+        TestHost.waitUntil { server.voters(5003, true) == listOf("7") }
+        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentDislikeButton)
+        TestHost.waitUntil { server.voters(5003, false) == listOf("7") }
+        assertEquals(listOf<String>(), server.voters(5003, true))
+        assertEquals("1", row(list, "Por fin un lugar seguro para andar en bici.").findViewById<TextView>(R.id.commentDislikeCount).text.toString())
+    }
+
+    @Test
+    fun failingNoteIsRetriedAndCommentsRefuseEmptyOrLoggedOut() {
+        startMain()
+        // The server fails: the note is fetched again 3 s later and shows once the server answers.
+        server.setFailing(true)
+        cover().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestHost.waitUntil { server.requests().count { it == "GET /noticia/101" } >= 2 }
+        server.setFailing(false)
+        TestHost.waitUntil { note()?._note?.id == 101L }
+        val sheet = openComments(note()!!)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        TestHost.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        send(sheet, "   ")
+        assertEquals("Por favor escribe un comentario", ShadowToast.getTextOfLatestToast())
+        send(sheet, "Sin sesión no se publica")
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para comentar" }
+        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentLikeButton)
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para votar" }
+        assertTrue(server.requests().none { it.startsWith("POST /comentarios") })
+        assertEquals(listOf<String>(), server.voters(5003, true))
     }
 }
