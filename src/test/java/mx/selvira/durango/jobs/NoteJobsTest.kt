@@ -207,6 +207,9 @@ class NoteJobsTest {
                 "Ana Lectora Díaz", "Ana", "AL", isActive = true, isSubscriber = false, accesoH = false, accesoA = false,
                 subscriberNumber = "", subscriberCardNumber = ""))
         }
+        // The server refuses a too-short comment; its phrase reaches the reader.
+        send(sheet, "Bien")
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Debe ser más específico en su comentario, al menos 8 caracteres." }
         send(sheet, "Ojalá pongan más bancas en el parque")
         TestHost.waitUntil { layOut(list); withText(list, "Ojalá pongan más bancas en el parque") != null }
         assertTrue(server.commentTexts(101).contains("Ojalá pongan más bancas en el parque"))
