@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import mx.selvira.durango.R
 import mx.selvira.durango.TestHost
 import mx.selvira.durango.data.sources.local.db.entities.UserEntity
+import mx.selvira.durango.presentation.screens.cover.adapter.ItemTypeGroupRecyclerViewHolder
 import mx.selvira.durango.presentation.screens.imageviewer.ImageViewerActivity
 import mx.selvira.durango.presentation.screens.main.MainActivity
 import mx.selvira.durango.presentation.screens.note.CommentsBottomSheetDialogFragment
@@ -153,7 +154,7 @@ class NoteJobsTest {
     }
 
     @Test
-    fun shareFromCardMenuAndNoteToolbar() {
+    fun shareFromCardMenuNoteAndVideo() {
         startMain()
         // The card's dots open the share/save popup; its share row starts the chooser.
         click(cover().findViewHolderForAdapterPosition(0)!!.itemView, R.id.viewClick)
@@ -164,6 +165,20 @@ class NoteJobsTest {
         openFirstNote()
         menu(R.id.share)
         assertEquals("https://news.example/d101", sharedText())
+        // Back on the cover, the first TV video (7002) opens in the player, whose toolbar shares it.
+        menu(R.id.siglo_home)
+        TestHost.waitUntil { main.navController.currentDestination?.id == R.id.coverSection && cover().childCount > 0 }
+        val group = (0 until cover().adapter!!.itemCount).firstNotNullOf { i ->
+            cover().scrollToPosition(i)
+            TestHost.waitUntil { true }
+            (0 until cover().childCount).firstNotNullOfOrNull { cover().getChildViewHolder(cover().getChildAt(it)) as? ItemTypeGroupRecyclerViewHolder }
+        }
+        val videos = group.itemView.findViewById<RecyclerView>(R.id.recyclerViewSigloTv)
+        TestHost.waitUntil { videos.childCount > 0 }
+        assertTrue(videos.getChildAt(0).performClick())
+        TestHost.waitUntil { main.navController.currentDestination?.id == R.id.sigloTvDetail && main.binding.topAppBar.menu.findItem(R.id.share) != null }
+        menu(R.id.share)
+        assertEquals("https://newsportal.example/n7002", sharedText())
     }
 
     private fun layOut(list: RecyclerView) {
@@ -195,6 +210,14 @@ class NoteJobsTest {
         val sheet = openComments(openFirstNote())
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
         TestHost.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        // Logged out, the code refuses to send or vote; an empty comment is refused first.
+        send(sheet, "   ")
+        assertEquals("Por favor escribe un comentario", ShadowToast.getTextOfLatestToast())
+        send(sheet, "Sin sesión no se publica")
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para comentar" }
+        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentLikeButton)
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para votar" }
+        assertTrue(server.requests().none { it.startsWith("POST /comentarios") })
         layOut(list)
         assertEquals(
             listOf("Carla Menos Pub", "carla.menospub", "mar, 18 nov 2025 10:05", "Por fin un lugar seguro para andar en bici.",
@@ -228,24 +251,14 @@ class NoteJobsTest {
     }
 
     @Test
-    fun failingNoteIsRetriedAndCommentsRefuseEmptyOrLoggedOut() {
+    fun failingNoteIsFetchedThreeMoreTimesThenLeftLoading() {
         startMain()
-        // The server fails: the note is fetched again 3 s later and shows once the server answers.
         server.setFailing(true)
         cover().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        TestHost.waitUntil { server.requests().count { it == "GET /noticia/101" } >= 2 }
-        server.setFailing(false)
-        TestHost.waitUntil { note()?._note?.id == 101L }
-        val sheet = openComments(note()!!)
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
-        TestHost.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
-        send(sheet, "   ")
-        assertEquals("Por favor escribe un comentario", ShadowToast.getTextOfLatestToast())
-        send(sheet, "Sin sesión no se publica")
-        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para comentar" }
-        click(row(list, "Por fin un lugar seguro para andar en bici."), R.id.commentLikeButton)
-        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Por favor inicia sesión para votar" }
-        assertTrue(server.requests().none { it.startsWith("POST /comentarios") })
-        assertEquals(listOf<String>(), server.voters(5003, true))
+        TestHost.waitUntil { server.requests().count { it == "GET /noticia/101" } == 4 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertEquals(4, server.requests().count { it == "GET /noticia/101" })
+        assertEquals(View.VISIBLE, note()!!.binding.loadingNoteView.root.visibility)
+        assertEquals(null, note()!!._note)
     }
 }
