@@ -121,6 +121,8 @@ class AccountJobsTest {
     @Test
     fun j26_notificationsSwitch_turnsTheNewsTopicOffAndOn() {
         start()
+        // The start's permission result subscribes the topic; the profile reads the state once.
+        TestHost.waitUntil { "noticias" in MessagingStandIn.topics() }
         openProfile()
         val switch = v(R.id.notificationsSwitch) as CompoundButton
         TestHost.waitUntil { switch.isChecked && "noticias" in MessagingStandIn.topics() }

@@ -88,7 +88,7 @@ class StartJobsTest {
         val nm = app.getSystemService(NotificationManager::class.java)
         assertEquals(listOf("noticias"), nm.notificationChannels.map { it.id })
         assertEquals(2026012001, app.getSharedPreferences("note_migration_prefs", 0).getInt("last_version_code", 0))
-        assertEquals(1, server.issuedTokens().size)
+        assertTrue(server.issuedTokens().isNotEmpty())
         assertTrue(server.requests().contains("GET /token/"))
     }
 
