@@ -160,7 +160,7 @@ final class NewsStore {
 
     private String sectionName(JsonObject n) {
         JsonObject s = sections.get(n.get("sid").getAsInt());
-        return s == null ? "" : text(s, "titulo");
+        return blogs.containsValue(n) ? "Blogs" : s == null ? "" : text(s, "titulo");
     }
 
     private JsonArray photos(JsonObject n, String prefix) {
@@ -298,8 +298,8 @@ final class NewsStore {
     }
 
     /**
-     * A section's notes, newest first; a section marked "ultimas" holds the latest notes of all
-     * sections, dated by hour; the video section holds the videos.
+     * A section's notes and blogs, newest first; a section marked "ultimas" holds the latest notes
+     * of all sections, dated by hour; the video section holds the videos.
      */
     JsonObject section(int id) {
         JsonObject s = sections.get(id);
@@ -307,7 +307,11 @@ final class NewsStore {
             throw new Failure(404, "Section not found");
         }
         boolean latest = s.has("ultimas");
-        List<JsonObject> items = newestFirst(notes.values()).stream()
+        List<JsonObject> pool = new java.util.ArrayList<>(notes.values());
+        if (!latest) {
+            pool.addAll(blogs.values());
+        }
+        List<JsonObject> items = newestFirst(pool).stream()
             .filter(n -> latest || n.get("sid").getAsInt() == id).collect(Collectors.toList());
         JsonObject o = new JsonObject();
         o.add("nombre", s.get("titulo"));

@@ -162,13 +162,20 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j18_editorialPageListsEditorialsAndCartoonsAndOpensOne() {
+    fun j18_editorialPageListsEditorialsBlogsAndCartoonsAndOpensThem() {
         val s = startSection(4, "Editorial", 11)
         s.waitFor("La ciudad que queremos")
-        assertTrue(s.texts().containsAll(listOf("EDITORIAL", "Cartón del día")))
+        assertTrue(s.texts().containsAll(listOf("EDITORIAL", "BLOGS DEL DIARIO", "Crónicas del centro", "CARTONES", "Cartón del día")))
         s.tap("La ciudad que queremos")
         s.waitFor("Los espacios públicos son de todos")
         assertEquals(R.id.noteDetail, s.dest())
+        s.onBackPressedDispatcher.onBackPressed()
+        s.waitFor("Crónicas del centro") // the carousels show again on return
+        assertEquals(R.id.fragmentEditorial, s.dest())
+        s.tap("Crónicas del centro")
+        s.waitFor("Historias de sus calles")
+        assertEquals(R.id.blogDetail, s.dest())
+        assertTrue(server.requests().any { it.endsWith("blog/9001") })
     }
 
     /** The section screen's own drawer routes by title and id; unsupported video types stay put. */

@@ -81,10 +81,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
      */
     override fun onResume() {
         super.onResume()
-        // Ocultar los carruseles
         try {
-            binding.includeBlogsGroup.root.visibility = View.GONE
-            binding.includeCartonesGroup.root.visibility = View.GONE
             binding.rvEditorial.visibility = View.VISIBLE
             setupToolbar()
         } catch (_: Exception) {}
@@ -316,10 +313,6 @@ class EditorialFragment : Hilt_EditorialFragment() {
             }
         } catch (_: Exception) {}
 
-        // Carousels stay hidden
-        binding.includeBlogsGroup.root.visibility = View.GONE
-        binding.includeCartonesGroup.root.visibility = View.GONE
-        
         // Ocultar los anuncios adicionales
         binding.adBlogCartonesContainer.visibility = View.GONE
         binding.adCartonesListContainer.visibility = View.GONE

@@ -20,6 +20,7 @@ import mx.selvira.durango.domain.models.Note
 import mx.selvira.durango.domain.usecases.cover.UpdateNoteUseCase
 import mx.selvira.durango.domain.usecases.note.GetNoteUseCase
 import mx.selvira.durango.domain.usecases.session.SessionExistsUseCase
+import mx.selvira.durango.presentation.screens.cover.models.InnerNoteUI
 import mx.selvira.durango.presentation.screens.cover.models.NoteUI
 import mx.selvira.durango.utils.EMPTY
 
@@ -85,7 +86,17 @@ class EditorialViewModel(
                     val adsPerBlock = 7
                     var globalAdCount = 0
 
-                    editorialNotes.forEachIndexed { idx, note ->
+                    // Blogs feed the first group (the blogs carousel) and cartones the second one;
+                    // the other notes stay in the lists.
+                    val blogs = editorialNotes.filter { it.block.equals("blogs", true) || it.section.equals("Blogs", true) }
+                    val cartones = editorialNotes.filter { it !in blogs && it.locator.contains("cartones", true) }
+                    val columns = editorialNotes.filter { it !in blogs && it !in cartones }
+                    val inner = { note: Note ->
+                        InnerNoteUI(note.id, note.photos.firstOrNull()?.url ?: String.EMPTY, note.locator,
+                            note.title, note.section, note.author, note.hour, note.isSaved)
+                    }
+
+                    columns.forEachIndexed { idx, note ->
                         val photo = note.photos.firstOrNull()?.url ?: String.EMPTY
                         list.add(
                             NoteUI.ItemTypeTwo(
@@ -106,7 +117,7 @@ class EditorialViewModel(
                         )
 
                         // Después de cada bloque, insertar 7 anuncios
-                        if (idx < editorialNotes.size - 1) {
+                        if (idx < columns.size - 1) {
                             // Ads go only between notes, never after the last one. For 3 notes
                             // that gives 2 gaps × 7 = 14 ads and a list of 17 items, with
                             // globalAdCount running 0 to 13.
@@ -125,6 +136,8 @@ class EditorialViewModel(
                         }
                     }
 
+                    list.add(NoteUI.ItemTypeGroup(-1L, blogs.map(inner), "Blogs"))
+                    list.add(NoteUI.ItemTypeGroup(-2L, cartones.map(inner), "Cartones"))
                     Log.d("EditorialViewModel", "Created UI list with ${editorialNotes.size} notes and $globalAdCount ads")
                     list
                 }
