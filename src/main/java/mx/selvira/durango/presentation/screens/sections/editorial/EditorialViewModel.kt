@@ -88,9 +88,8 @@ class EditorialViewModel(
 
                     // Blogs feed the first group (the blogs carousel) and cartones the second one;
                     // the other notes stay in the lists.
-                    val blogs = editorialNotes.filter { it.block.equals("blogs", true) || it.section.equals("Blogs", true) }
-                    val cartones = editorialNotes.filter { it !in blogs && it.locator.contains("cartones", true) }
-                    val columns = editorialNotes.filter { it !in blogs && it !in cartones }
+                    val (blogs, others) = editorialNotes.partition { it.block.equals("blogs", true) || it.section.equals("Blogs", true) }
+                    val (cartones, columns) = others.partition { it.locator.contains("cartones", true) }
                     val inner = { note: Note ->
                         InnerNoteUI(note.id, note.photos.firstOrNull()?.url ?: String.EMPTY, note.locator,
                             note.title, note.section, note.author, note.hour, note.isSaved)
