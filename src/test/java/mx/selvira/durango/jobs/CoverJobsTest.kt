@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +16,7 @@ import java.time.Duration
 import mx.selvira.durango.R
 import mx.selvira.durango.TestHost
 import mx.selvira.durango.presentation.screens.main.MainActivity
+import mx.selvira.durango.presentation.ui.components.esquelas.EsquelaFullscreenDialog
 import mx.selvira.durango.presentation.screens.sections.uimodels.VideoNavigationData
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
@@ -141,8 +143,18 @@ class CoverJobsTest {
     fun obituariesAndGreetingsShowAndOpen() {
         startApp()
         val texts = coverTexts()
-        val obituaries = texts.indexOf("Esquelas")
-        assertEquals(listOf("Esquela", "2025-11-18", "Esquela", "2025-11-17", "Felicitaciones"), texts.subList(obituaries + 1, obituaries + 6))
+        assertEquals("Felicitaciones", texts[texts.indexOf("Esquelas") + 1])
+        val obituaries = main.findViewById<RecyclerView>(R.id.recyclerViewEsquelas)
+        assertEquals(2, obituaries.adapter!!.itemCount)
+        obituaries.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(1)
+        val dialog = ShadowDialog.getLatestDialog() as EsquelaFullscreenDialog
+        val imageUrl = EsquelaFullscreenDialog::class.java.getDeclaredField("imageUrl").apply { isAccessible = true }
+        assertEquals(server.baseUrl() + "img/esquela-2.png", imageUrl.get(dialog))
+        TestHost.waitUntil { dialog.findViewById<ImageView>(R.id.ivEsquelaFull).drawable != null }
+        assertEquals(R.id.coverSection, nav.currentDestination?.id)
+        assertFalse(server.requests().any { it.startsWith("GET /noticia/") })
+        dialog.dismiss()
         tap("Esquelas")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -464,6 +464,25 @@ fun List<SectionInfo>.toUIWithOrder(
                         }
                     )
                 )
+            } else if (sectionInfo.id == "902" && notes.isNotEmpty()) {
+                // Esquelas (sección 902): van en un solo carrusel.
+                listItems.add(
+                    NoteUI.ItemTypeEsquelas(
+                        id = System.currentTimeMillis(),
+                        esquelas = notes.map { esquela ->
+                            NoteUI.EsquelaUI(
+                                id = esquela.id,
+                                image = esquela.photos.firstOrNull()?.url ?: String.EMPTY,
+                                urlSmall = esquela.photos.firstOrNull()?.urlSmall ?: String.EMPTY,
+                                urlMedium = esquela.photos.firstOrNull()?.urlMedium ?: String.EMPTY,
+                                urlLarge = esquela.photos.firstOrNull()?.urlLarge ?: String.EMPTY,
+                                section = sectionInfo.name,
+                                date = esquela.hour,
+                                url = esquela.url
+                            )
+                        }
+                    )
+                )
             } else if (sectionName.lowercase() == "nosotros" && notes.isNotEmpty()) {
                 // Sección "Nosotros": usa carousel
                 listItems.add(
