@@ -97,6 +97,8 @@ class AccountJobsTest {
         openProfile()
         TestHost.waitUntil { !on(R.id.userNameLabel) }
         assertTrue(on(R.id.loginLabel) && on(R.id.createAccountLabel))
+        assertEquals(listOf("Iniciar sesión"), TestHost.texts(v(R.id.loginLabel)))
+        TestHost.waitUntil { v(R.id.iconFacebook).width > 0 && v(R.id.iconYoutube).width > 0 } // the social icons show
         login("beto.suscriptor@example.com", "impreso456")
         TestHost.waitUntil { dest() == R.id.userSection && shown("Beto") }
         openProfile()

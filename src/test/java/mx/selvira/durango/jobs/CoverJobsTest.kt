@@ -186,6 +186,7 @@ class CoverJobsTest {
     fun serverFailureShowsTheErrorScreenAndRetryLoadsTheCover() {
         startApp(waitForCover = false) { it.setFailing(true) }
         TestHost.waitUntil(20_000) { errorScreen(R.id.iv_unexpected_error) != null }
+        assertNotNull((errorScreen(R.id.iv_unexpected_error) as ImageView).drawable)
         assertFalse(main.findViewById<View>(R.id.bottom_navigation).isShown)
         server.setFailing(false)
         main.findViewById<View>(R.id.btn_retry_unexpected).performClick()
@@ -204,6 +205,7 @@ class CoverJobsTest {
             it.setFailing(true)
         }
         TestHost.waitUntil(20_000) { errorScreen(R.id.iv_connection_error) != null }
+        assertNotNull((errorScreen(R.id.iv_connection_error) as ImageView).drawable)
         server.setFailing(false)
         main.findViewById<View>(R.id.btn_retry_connection).performClick()
         idle(2)

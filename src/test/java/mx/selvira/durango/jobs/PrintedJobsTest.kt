@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +32,7 @@ import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +114,7 @@ class PrintedJobsTest {
     fun j19_subscriberDownloadsTheEditionAndTheViewerShowsItsPages() {
         startApp("beto.suscriptor@example.com", "impreso456")
         assertTrue(TestHost.texts(main.window.decorView).contains("mar, 18 de nov de 2025"))
+        assertNotNull(view<ImageView>(R.id.btnDownloadIcon)!!.drawable)
         tapDownloadIcon()
         val opened = nextStarted()
         assertEquals(PdfViewerActivity::class.java.name, opened.component!!.className)

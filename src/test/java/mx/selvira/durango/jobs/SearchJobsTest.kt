@@ -16,6 +16,7 @@ import mx.selvira.durango.presentation.screens.main.MainActivity
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +106,7 @@ class SearchJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitForItems(R.id.searchResultList)
         assertEquals(1, searchRequests())
+        assertNotNull("the results hide the topics beneath", (list(R.id.searchResultList)!!.parent as View).background)
         val shown = texts(R.id.searchResultList)
         assertTrue(shown.toString(), "Inauguran parque lineal en el oriente de la ciudad" in shown &&
             "Más de 4 mil corredores en el medio maratón" in shown && "Cierre vial por obras en la avenida 20 de Noviembre" !in shown)

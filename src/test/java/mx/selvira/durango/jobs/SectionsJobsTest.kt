@@ -64,6 +64,7 @@ class SectionsJobsTest {
         runCatching { TestHost.waitUntil { texts().contains(text) } }.getOrElse { throw AssertionError("No '$text' in ${texts()}") }
     private fun SectionActivity.playerTitle() =
         findViewById<View>(R.id.nav_host_fragment_section).findViewById<TextView>(R.id.tvTitle).text.toString()
+    private fun Activity.bodyShortText(bodyId: Int) = findViewById<View>(bodyId).findViewById<TextView>(R.id.tvBodyTitle)
     private fun SectionActivity.dest() = findNavController(R.id.nav_host_fragment_section).currentDestination?.id
 
     /** Taps the row showing [text]: its [target] view, else its clickable ancestor or first clickable view. */
@@ -109,6 +110,11 @@ class SectionsJobsTest {
         val open = main.chooseInDrawer("Editorial")
         assertEquals(listOf("Portada", "Minuto a minuto", "Local", "Deportes", "Nacional", "Editorial", "TV", "Anuncios",
             "Desplegados", "Esquelas", "Felicitaciones", "Suplementos", "Casa y Estilo", "Suscríbete"), main.drawerEntries())
+        val facebook = main.findViewById<View>(R.id.iconFacebook)
+        assertTrue(facebook.width > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        facebook.performClick()
+        assertEquals("www.facebook.com", shadowOf(main).nextStartedActivity.data?.host)
         assertEquals(SectionActivity::class.java.name, open.component?.className)
         assertEquals(listOf(4, "Editorial", 11), listOf(open.getIntExtra("extra_navigation_item_id", 0),
             open.getStringExtra("extra_section_name"), open.getIntExtra("extra_section_id", 0)))
@@ -136,6 +142,7 @@ class SectionsJobsTest {
         assertTrue(server.requests().any { it.endsWith("portadas/205") })
         s.findViewById<ViewPager2>(R.id.pagerCarousel).currentItem = 1
         s.waitFor("La reforma pasa ahora a los congresos estatales")
+        assertTrue(s.bodyShortText(R.id.contentNoteDetail).width > 0) // the summary beside its line is laid out
         s.tap("Senado aprueba reforma en materia de transparencia")
         TestHost.waitUntil { s.dest() == R.id.noteDetail }
         s.waitFor("Leer comentarios")
@@ -175,6 +182,7 @@ class SectionsJobsTest {
         s.tap("Crónicas del centro")
         s.waitFor("Historias de sus calles")
         assertEquals(R.id.blogDetail, s.dest())
+        assertTrue(s.bodyShortText(R.id.shotNoteDetail).run { width > 0 && text.isNotBlank() })
         assertTrue(server.requests().any { it.endsWith("blog/9001") })
     }
 

@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +28,7 @@ import mx.selvira.durango.presentation.ui.components.TextViewWithDrawableClickab
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +61,7 @@ class StartJobsTest {
         // The presentation overlay covers the hidden content until the start-up interstitial closes.
         val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
         assertTrue(main.findViewById<View>(R.id.presentationScreen).isShown)
+        assertNotNull(main.findViewById<ImageView>(R.id.logoDurango).drawable)
         assertFalse(main.findViewById<View>(R.id.nav_host_fragment).isShown)
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
         TestHost.waitUntil { main.findViewById<View>(R.id.presentationScreen) == null }
