@@ -402,9 +402,11 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
             }
             R.id.save -> {
                 // The view model receives the note as it was before the toggle. The local copy is
-                // flipped afterwards only to drive the toolbar icon.
-                viewModel.updateNote(_note)
-                _note?.let { current ->
+                // flipped from that same note only to drive the toolbar icon: the view model may
+                // already have handed back the toggled note by the time updateNote returns.
+                val before = _note
+                viewModel.updateNote(before)
+                before?.let { current ->
                     _note = current.copy(isSaved = !current.isSaved)
                     updateToolbarSaveIcon()
                 }
