@@ -142,6 +142,8 @@ class StartJobsTest {
         start(grant = false)
         deny()
         TestHost.waitUntil { server.pushRegistrations().values.toList() == listOf("0") }
+        // The app has the server's answer before it closes (closing cancels a registration in flight).
+        TestHost.waitUntil { app.getSharedPreferences("device_registration_prefs", 0).contains("registered_device") }
         // Asked again on the next start and denied again: the same token and user are not sent twice.
         controller.recreate()
         deny()
