@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -154,7 +155,10 @@ class CoverJobsTest {
         TestHost.waitUntil { dialog.findViewById<ImageView>(R.id.ivEsquelaFull).drawable != null }
         assertEquals(R.id.coverSection, nav.currentDestination?.id)
         assertFalse(server.requests().any { it.startsWith("GET /noticia/") })
-        dialog.dismiss()
+        val close = dialog.findViewById<ImageButton>(R.id.btnCloseFullEsquela)
+        assertNotNull(close.drawable) // the close icon shows, and closes the dialog
+        close.performClick()
+        assertFalse(dialog.isShowing)
         tap("Esquelas")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
