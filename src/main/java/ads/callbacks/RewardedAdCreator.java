@@ -53,7 +53,7 @@ public final class RewardedAdCreator extends RemoteCreator {
             // returns null before creation is attempted.
             IBinder iBinder = (IBinder) RemoteSupport.loader(context).instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
             if (iBinder == null) {
-                creator = null;
+                return null;
             } else {
                 IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
                 // Uses the local object when the binder lives in this process. Otherwise it wraps
