@@ -174,10 +174,15 @@ class TaggedHolder : LinkHandler, CallAdapter, CodecAdapterFactory, HolderCallba
         }
         val stream = FileOutputStream(file)
         // The file name's UTF-8 bytes are passed to the encrypter together with the stream.
-        val encryptingStream = (second as StreamEncrypter).newEncryptingStream(
-            stream,
-            file.name.toByteArray(StandardCharsets.UTF_8)
-        )
+        val encryptingStream = try {
+            (second as StreamEncrypter).newEncryptingStream(
+                stream,
+                file.name.toByteArray(StandardCharsets.UTF_8)
+            )
+        } catch (e: Exception) {
+            stream.close()
+            throw e
+        }
         return EncryptedOutput(stream.fd, encryptingStream)
     }
 
