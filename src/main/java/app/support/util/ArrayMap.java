@@ -120,16 +120,17 @@ public final class ArrayMap implements Map {
     if(elements == null || elements.length == 0) {
       // The array is sized to exactly 2 * t.size(), which is enough because the keys of a Map are
       // distinct.
-      elements = new Object[t.size() << 1];
+      Object[] filled = new Object[t.size() << 1];
 
       int pos = 0;
       for (Map.Entry entry : (Set<Map.Entry>)t.entrySet()) {
         if (entry.getKey() == null || entry.getValue() == null) {
           throw new NullPointerException("Key or value must not be null.");
         }
-        elements[pos++] = entry.getKey();
-        elements[pos++] = entry.getValue();
+        filled[pos++] = entry.getKey();
+        filled[pos++] = entry.getValue();
       }
+      elements = filled;
     }
     else {
       int length = elements.length;
