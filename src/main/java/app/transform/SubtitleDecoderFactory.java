@@ -56,10 +56,11 @@ public class SubtitleDecoderFactory implements CredentialGetter, fonts.FontDirec
         } else {
             process = runtime.exec("cmd.exe /c echo %windir%");
         }
-        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), charsets.TextEncodings.DEFAULT));
-        String result = reader.readLine();
-        reader.close();
-        return result;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), charsets.TextEncodings.DEFAULT))) {
+            return reader.readLine();
+        } finally {
+            process.destroy();
+        }
     }
 
     @Override
