@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.G_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * kind 0, set by the layout-manager constructor, reports no distances and no scroll vector. That
- * constructor does not keep the layout manager. kind 1 changes only the speed.
+ * kind 0, set by the layout-manager constructor, takes its scroll vector from that layout
+ * manager. kind 1 changes only the speed.
  */
 public final class CarouselScroller extends G_2 {
     public final int kind;
+    private CarouselLayoutManager carouselLayoutManager;
 
     public CarouselScroller(Context context) {
         super(context);
@@ -25,7 +26,7 @@ public final class CarouselScroller extends G_2 {
     public final int calculateDxToMakeVisible(View view, int i) {
         switch (kind) {
             case 0:
-                return 0;
+                return super.calculateDxToMakeVisible(view, i);
             default:
                 return super.calculateDxToMakeVisible(view, i);
         }
@@ -35,7 +36,7 @@ public final class CarouselScroller extends G_2 {
     public final int calculateDyToMakeVisible(View view, int i) {
         switch (kind) {
             case 0:
-                return 0;
+                return super.calculateDyToMakeVisible(view, i);
             default:
                 return super.calculateDyToMakeVisible(view, i);
         }
@@ -56,9 +57,9 @@ public final class CarouselScroller extends G_2 {
     @Override
     public final PointF computeScrollVectorForPosition(int i) {
         switch (kind) {
-            // A null vector means no direction is supplied for the target position.
+            // The carousel layout manager supplies the direction to the target position.
             case 0:
-                return null;
+                return carouselLayoutManager.computeScrollVectorForPosition(i);
             default:
                 return super.computeScrollVectorForPosition(i);
         }
@@ -67,5 +68,6 @@ public final class CarouselScroller extends G_2 {
     public CarouselScroller(CarouselLayoutManager carouselLayoutManager, Context context) {
         super(context);
         this.kind = 0;
+        this.carouselLayoutManager = carouselLayoutManager;
     }
 }
