@@ -25,7 +25,8 @@ import java.util.Locale;
 
 /**
  * Wraps another WebViewClient held in delegate and forwards each callback to it. When delegate is
- * null, void callbacks do nothing and the others return false or null, so WebView falls back to
+ * null, void callbacks do nothing, except that certificate, auth, SSL and safe browsing requests
+ * get WebView's default answer, and the others return false or null, so WebView falls back to
  * its own default handling. Page start and page finish also run the configured script before
  * forwarding.
  */
@@ -101,6 +102,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
         WebViewClient webViewClient = this.delegate;
         if (webViewClient == null) {
+            super.onReceivedClientCertRequest(webView, clientCertRequest);
             return;
         }
         webViewClient.onReceivedClientCertRequest(webView, clientCertRequest);
@@ -110,6 +112,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         WebViewClient webViewClient = this.delegate;
         if (webViewClient == null) {
+            super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             return;
         }
         webViewClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
@@ -128,6 +131,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         WebViewClient webViewClient = this.delegate;
         if (webViewClient == null) {
+            super.onReceivedSslError(webView, sslErrorHandler, sslError);
             return;
         }
         webViewClient.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -137,6 +141,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
         WebViewClient webViewClient = this.delegate;
         if (webViewClient == null) {
+            super.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse);
             return;
         }
         webViewClient.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse);
