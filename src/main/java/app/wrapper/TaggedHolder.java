@@ -1160,7 +1160,7 @@ public final class TaggedHolder implements AppSetIdSource, MultiTypeHolder, Reso
     public final void encodeToStream(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         HashMap encoders;
         StreamEncoderContext encoderContext = new StreamEncoderContext(byteArrayOutputStream, encoders = (HashMap) this.slotA, (HashMap) this.slotB, (ValueEncoder) this.slotC);
-        ObjectEncoder encoder = (ValueEncoder) encoders.get(obj.getClass());
+        ObjectEncoder encoder = (ObjectEncoder) encoders.get(obj.getClass());
         if (encoder == null) {
             throw new EncodingException("No encoder for " + String.valueOf(obj.getClass()));
         }
