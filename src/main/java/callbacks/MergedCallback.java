@@ -381,7 +381,7 @@ public final class MergedCallback implements BatchFactory, Matcher, TrackListene
          case 17:
             SampleQueue queue = (SampleQueue)this.target;
             TimedCues timedCues = (TimedCues)value;
-            EncodedSample sample = new EncodedSample(timedCues.endUs, CompatHelper.encodeBundle(timedCues.cues, timedCues.durationUs));
+            EncodedSample sample = new EncodedSample(timedCues.startUs, CompatHelper.encodeBundle(timedCues.cues, timedCues.durationUs));
             // Every sample is appended to samples; it is passed on to the queue only when no
             // threshold is set or the sample ends at or after the threshold.
             queue.samples.add(sample);
