@@ -33,9 +33,9 @@ public final class ChunkedSink implements Sink {
         if (this.closed) {
             throw new IllegalStateException("closed");
         } else if (byteCount != 0) {
-            // The size line is written with writeDecimalLong, followed by CRLF, the data, and a
+            // The size line is written in hexadecimal, followed by CRLF, the data, and a
             // CRLF that closes the chunk.
-            sink.writeDecimalLong(byteCount);
+            sink.writeHexLong(byteCount);
             sink.writeUtf8("\r\n");
             sink.write2(buffer, byteCount);
             sink.writeUtf8("\r\n");
