@@ -18,6 +18,7 @@ import mx.selvira.durango.TestHost
 import mx.selvira.durango.data.exceptions.ApiConnectionErrorException
 import mx.selvira.durango.data.exceptions.ApiErrorException
 import mx.selvira.durango.data.exceptions.ApiNotFoundErrorException
+import mx.selvira.durango.domain.repositories.comment.CommentRepository
 import mx.selvira.durango.data.repositories.cover.CoverRepository
 import mx.selvira.durango.data.repositories.note.NoteRepository
 import mx.selvira.durango.data.repositories.saved.SavedNoteRepository
@@ -150,6 +151,13 @@ class InfraJobsTest {
         assertTrue(saved.performBidirectionalSync(userId.toString()))
         assertEquals(listOf("101", "103", "105"), server.favorites(userId).sorted())
         assertEquals(listOf(101L, 103L, 105L), saved.getSavedNotesFromLocal().first().map { it.id }.sorted())
+    }
+
+    @Test
+    fun aCollectorTakingOnlyTheFirstListGetsItWithoutASecondEmission() = runBlocking {
+        val comments = SingletonCImpl.getCommentRepositoryProvider(component).get() as CommentRepository
+        assertEquals(server.commentTexts(101), texts(comments.getComments(101).first()))
+        assertEquals(emptyList<Long>(), saved.getSyncedSavedNotes(null).first().map { it.id })
     }
 
     @Test

@@ -23,7 +23,7 @@ class CommentRepositoryImpl(
      * the same result for an error as for a note with no comments.
      */
     override fun getComments(notaId: Long): Flow<List<Comment>> = flow {
-        try {
+        val result = try {
             val response = remoteDataSource.getCommentsForNote(notaId.toString())
 
             // Missing fields default to 0L, "" or 0, so a partial payload still yields a Comment.
@@ -61,15 +61,16 @@ class CommentRepositoryImpl(
                 )
             } ?: emptyList()
 
-            emit(comments)
+            comments
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error getting comments", e)
-            emit(emptyList())
+            emptyList<Comment>()
         }
+        emit(result)
     }
 
     override fun getCommentsWithUserVote(notaId: Long, userId: Int): Flow<List<Comment>> = flow {
-        try {
+        val result = try {
             val response = remoteDataSource.getCommentsForNote(notaId.toString())
             // The vote lists hold ids as strings, so the id is converted once here and reused for
             // every comment and reply.
@@ -123,11 +124,12 @@ class CommentRepositoryImpl(
                 )
             } ?: emptyList()
 
-            emit(comments)
+            comments
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error getting comments with user vote", e)
-            emit(emptyList())
+            emptyList<Comment>()
         }
+        emit(result)
     }
 
     override fun createComment(
@@ -137,7 +139,7 @@ class CommentRepositoryImpl(
         userId: Int,
         comentarioText: String
     ): Flow<CommentResult> = flow {
-        try {
+        val result = try {
             // String.toByteArray() uses UTF-8, so accented characters become several bytes before
             // encoding.
             val encodedText = cryptoUtils.base64(comentarioText.toByteArray())
@@ -150,10 +152,10 @@ class CommentRepositoryImpl(
             )
             // Success is reported once the remote call returns without throwing. Its response is
             // not inspected.
-            emit(CommentResult(
+            CommentResult(
                 success = true,
                 message = "Comentario enviado correctamente"
-            ))
+            )
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error creating comment", e)
             // Every branch falls back to "Error desconocido" when the exception carries no
@@ -164,11 +166,12 @@ class CommentRepositoryImpl(
                 else -> e.message ?: "Error desconocido"
             }
             val parsedError = parseErrorMessage(errorMessage)
-            emit(CommentResult(
+            CommentResult(
                 success = false,
                 errorMessage = parsedError
-            ))
+            )
         }
+        emit(result)
     }
 
     /**
@@ -176,34 +179,36 @@ class CommentRepositoryImpl(
      * no retry.
      */
     override fun likeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
-        try {
+        val liked = try {
             remoteDataSource.likeComment(
                 notaId.toString(),
                 comentarioId.toString(),
                 userId.toString()
             )
-            emit(true)
+            true
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error liking comment", e)
-            emit(false)
+            false
         }
+        emit(liked)
     }
 
     /**
      * Same contract as likeComment: true on completion, false on any exception.
      */
     override fun dislikeComment(notaId: Long, comentarioId: Long, userId: Int): Flow<Boolean> = flow {
-        try {
+        val disliked = try {
             remoteDataSource.dislikeComment(
                 notaId.toString(),
                 comentarioId.toString(),
                 userId.toString()
             )
-            emit(true)
+            true
         } catch (e: Exception) {
             Log.e("CommentRepository", "Error disliking comment", e)
-            emit(false)
+            false
         }
+        emit(disliked)
     }
 
     // 1 if the user liked the comment, -1 if they disliked it, 0 otherwise
