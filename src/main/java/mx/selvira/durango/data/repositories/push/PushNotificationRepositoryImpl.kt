@@ -95,17 +95,18 @@ class PushNotificationRepositoryImpl(
     override suspend fun togglePushNotifications(enabled: Boolean): Result<Unit> {
         return try {
             if (enabled) {
-                // Suspends until the subscription callback fires; the reported success flag is not
-                // checked, so the preference below is written either way.
-                suspendCoroutine<Boolean> { continuation ->
+                // Suspends until the subscription callback fires; the preference below is written
+                // only when the subscription succeeded.
+                val subscribed = suspendCoroutine<Boolean> { continuation ->
                     topicSubscriptionManager.subscribeToNews { success ->
                         continuation.resume(success)
                     }
                 }
+                if (!subscribed) return Result.failure(Exception("Topic subscription failed"))
                 localDataSource.setNotificationsEnabled(true)
             } else {
-                // Same pattern as the subscribe path: waits for the callback and ignores its flag
-                // before storing false.
+                // Waits for the callback like the subscribe path, but ignores its flag: false is
+                // stored either way.
                 suspendCoroutine<Boolean> { continuation ->
                     topicSubscriptionManager.unsubscribeFromNews { success ->
                         continuation.resume(success)
