@@ -130,6 +130,7 @@ class SavedNoteRepositoryImpl(
     }
     
     override fun getSyncedSavedNotes(userId: String?): Flow<List<Note>> = flow {
+        var emitting = false
         try {
             // 1. Try to download API notes to localStorage if user is logged in
             if (!userId.isNullOrEmpty()) {
@@ -166,10 +167,13 @@ class SavedNoteRepositoryImpl(
             // Emit all notes from localStorage
             allNotes.collect { notes ->
                 Log.d("SavedNoteRepository", "Retrieved ${notes.size} notes from localStorage")
+                emitting = true
                 emit(notes)
+                emitting = false
             }
             
         } catch (e: Exception) {
+            if (emitting) throw e
             Log.e("SavedNoteRepository", "Error retrieving notes from localStorage: ${e.message}", e)
             // Return empty list if there's an error
             emit(emptyList())
@@ -178,6 +182,7 @@ class SavedNoteRepositoryImpl(
     
     override fun getUserFavoritesFromApi(userId: String): Flow<List<Note>> = flow {
         Log.d("SavedNoteRepositoryImpl", "Getting user favorites for user: $userId")
+        var emitting = false
         
         // ALWAYS download from server first (server-first approach)
         try {
@@ -201,9 +206,11 @@ class SavedNoteRepositoryImpl(
             Log.d("SavedNoteRepositoryImpl", "Server returned ${server.size} favorites, converted to ${serverNotes.size} notes")
             
             // 4. Emit server response
+            emitting = true
             emit(serverNotes)
             
         } catch (e: Exception) {
+            if (emitting) throw e
             // The offline path regenerates fechaFormato for every saved note, including ones that
             // already have it, and may write each one back.
             Log.e("SavedNoteRepositoryImpl", "Error fetching from server, falling back to local cache", e)
