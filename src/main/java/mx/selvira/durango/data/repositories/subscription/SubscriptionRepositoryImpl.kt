@@ -17,17 +17,19 @@ class SubscriptionRepositoryImpl(
      * Any exception, a 5 s timeout or a response code outside 200..299 gives false.
      */
     private suspend fun isConnectionSuccessful(url: String): Boolean = withContext(Dispatchers.IO) {
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "HEAD"
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
             connection.connect()
             val responseCode = connection.responseCode
-            connection.disconnect()
             responseCode in 200..299
         } catch (e: Exception) {
             false
+        } finally {
+            connection?.disconnect()
         }
     }
 
