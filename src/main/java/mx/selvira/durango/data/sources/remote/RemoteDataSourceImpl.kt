@@ -1,6 +1,7 @@
 package mx.selvira.durango.data.sources.remote
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mx.selvira.durango.data.exceptions.ApiException
@@ -61,6 +62,8 @@ class RemoteDataSourceImpl(
             val notasSize = sectionData.notas?.size ?: 0
             Log.d("RemoteDataSourceImpl", "Editorial seccion/11 payload: nombre=$nombre, notasSize=$notasSize")
             listOf(CoverPayload(nombre ?: "Editoriales", sectionData.notas))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("RemoteDataSourceImpl", "Error getting editorial cover notes: ${e.message}", e)
             emptyList()
@@ -137,6 +140,8 @@ class RemoteDataSourceImpl(
                 Log.d("RemoteDataSourceImpl", "Supplement payload: paginas=$paginas, pages=$pages")
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("RemoteDataSourceImpl", "Error obteniendo p\u00c3\u00a1ginas: ${e.message}", e)
             emptyList()
@@ -172,8 +177,8 @@ class RemoteDataSourceImpl(
     override suspend fun registerUser(providerDataBase64: String): UserPayload {
         // Logs de depuración
         android.util.Log.d("RegisterAPI", "=== REGISTER API CALL ===")
-        android.util.Log.d("RegisterAPI", "Provider Data Base64: $providerDataBase64")
-        android.util.Log.d("RegisterAPI", "Final URL: usuario/$providerDataBase64")
+        android.util.Log.d("RegisterAPI", "Provider Data Base64: [redacted]")
+        android.util.Log.d("RegisterAPI", "Final URL: usuario/[redacted]")
         android.util.Log.d("RegisterAPI", "=== END REGISTER API ===")
         
         return safeAuthenticatedApiCall(tokenRefresherHelper) {
