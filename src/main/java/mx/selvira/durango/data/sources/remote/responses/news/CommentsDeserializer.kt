@@ -41,7 +41,7 @@ class CommentsDeserializer : JsonDeserializer<CommentsPayload> {
                 val jsonObj = json.asJsonObject
                 // The server's count is kept as sent and may differ from the list size. A missing
                 // count gives 0.
-                val cuantos = jsonObj.get("cuantos")?.asInt ?: 0
+                val cuantos = jsonObj.get("cuantos")?.takeUnless { it.isJsonNull }?.asInt ?: 0
                 val comentariosJson = jsonObj.get("comentarios")
                 
                 // A missing or non-array comentarios gives an empty list while keeping cuantos.
