@@ -3,8 +3,11 @@ package mx.selvira.durango.domain.usecases.login
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
 import mx.selvira.durango.data.exceptions.ApiException
 import mx.selvira.durango.data.repositories.login.LoginRepository
 import mx.selvira.durango.data.utils.CryptoUtils
@@ -68,13 +71,12 @@ class LoginUseCase(
                 Log.d("LoginUseCase", "=== END GOOGLE LOGIN ===")
 
                 flow {
-                    try {
-                        repository.login(loginRequest.type, loginRequest.email, googleSub).collect { user ->
-                            emit(user)
-                        }
-                    } catch (e: Exception) {
+                    var emitted = false
+                    emitAll(repository.login(loginRequest.type, loginRequest.email, googleSub)
+                        .onEach { emitted = true }
+                        .catch { e ->
                         // An unknown Google account is registered on the fly
-                        if (isUserNotFoundError(e)) {
+                        if (!emitted && e is Exception && isUserNotFoundError(e)) {
                             Log.d("LoginUseCase", "Usuario no encontrado, intentando registro automático...")
                             val jwtPayload = cryptoUtils.extractGoogleTokenPayload(loginRequest.token)
                             val googleData = GoogleProviderData(
@@ -92,7 +94,7 @@ class LoginUseCase(
                             Log.e("LoginUseCase", "Error no manejado: ${e.message}")
                             throw e
                         }
-                    }
+                    })
                 }.flowOn(Dispatchers.IO)
             }
         }
