@@ -9,13 +9,12 @@ class RegisterDeviceUseCase(private val pushNotificationRepository: PushNotifica
 
         // Thrown exceptions become Result.failure, so the flow emits once and completes instead of
         // throwing.
-        try {
-            emit(
-                pushNotificationRepository.registerDevice()
-            )
+        val result = try {
+            pushNotificationRepository.registerDevice()
         }catch (e:Exception){
-            emit( Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
 
     }
 }
