@@ -530,7 +530,9 @@ class CoverFragment: Hilt_CoverFragment() {
             // Only an exception falls through to reloading. A pop that returns false leaves the
             // overlay in place.
             try {
-                findNavController().popBackStack()
+                if (findNavController().popBackStack()) {
+                    hideAllErrorScreens()
+                }
             } catch (e: Exception) {
                 hideAllErrorScreens()
                 viewModel.refreshNotes()
