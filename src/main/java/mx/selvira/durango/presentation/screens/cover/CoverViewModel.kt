@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import mx.selvira.durango.data.repositories.favorites.FavoriteRepository
@@ -38,6 +39,8 @@ class CoverViewModel(
 ) : ViewModel() {
 
     private var cachedSigloTvVideos: List<Video> = emptyList()
+
+    private var fetchJob: Job? = null
 
     private val _uiState = MutableStateFlow<CoverUIState<List<NoteUI>>>(CoverUIState.Loading)
     val uiState: StateFlow<CoverUIState<List<NoteUI>>> = _uiState
@@ -169,12 +172,13 @@ class CoverViewModel(
 
     fun fetchNotes() {
         // The guard is set only after the first emission is collected. Calling this again before
-        // that starts a second collection. refreshNotes clears the guard.
+        // that cancels the earlier collection and starts a new one. refreshNotes clears the guard.
         if (_isDataLoaded) {
             return
         }
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             combine(
                 getCoverSectionsUseCase(),
                 getSigloTvVideosUseCase(903),
