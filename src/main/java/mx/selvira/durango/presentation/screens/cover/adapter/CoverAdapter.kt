@@ -115,10 +115,12 @@ class CoverAdapter(
 
             when (updatedItem) {
                 is NoteUI.ItemTypeLittleLights -> {
-                    // If the carousel row is on screen, only its inner list is refreshed through
-                    // the existing holder. The adapter list is not resubmitted in this branch.
+                    // If the carousel row is on screen, its inner list is refreshed through
+                    // the existing holder. The adapter list is also resubmitted in this branch.
                     val viewHolder = attachedRecyclerView?.findViewHolderForAdapterPosition(index)
                     if (viewHolder is ItemTypeLittleLightsViewHolder) {
+                        newList[index] = updatedItem
+                        submitList(newList)
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
@@ -141,6 +143,8 @@ class CoverAdapter(
                 is NoteUI.ItemTypeNosotrosCarousel -> {
                     val viewHolder = attachedRecyclerView?.findViewHolderForAdapterPosition(index)
                     if (viewHolder is ItemTypeNosotrosCarouselViewHolder) {
+                        newList[index] = updatedItem
+                        submitList(newList)
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
