@@ -1,5 +1,6 @@
 package mx.selvira.durango.presentation.screens.cover.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -48,9 +49,12 @@ class ItemSectionNameViewHolder(private val binding: NoteTypeSectionNameBinding)
         val context = binding.root.context
         val url = "https://www.dailynews.example/anuncios/esquelas/"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        // ACTION_VIEW throws ActivityNotFoundException when no app can open the URL; nothing here
-        // catches it.
-        context.startActivity(intent)
+        // ACTION_VIEW throws ActivityNotFoundException when no app can open the URL; the tap is
+        // then ignored.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
 
     }
 }
