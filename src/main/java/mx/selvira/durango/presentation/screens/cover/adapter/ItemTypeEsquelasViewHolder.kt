@@ -158,6 +158,7 @@ class ItemTypeEsquelasViewHolder(
 
         // With zero or one item the indicator is hidden and no dots are built.
         if (itemCount <= 1) {
+            dotsContainer.removeAllViews()
             dotsContainer.visibility = View.GONE
             return
         }
@@ -199,7 +200,7 @@ class ItemTypeEsquelasViewHolder(
                 binding.recyclerViewEsquelas.post {
                     val newPosition = layoutManager.findFirstVisibleItemPosition().coerceAtLeast(0)
                     updateDots(newPosition, esquelaItems.size)
-                    binding.dotsIndicatorEsquelas.visibility = View.VISIBLE
+                    if (esquelaItems.size > 1) binding.dotsIndicatorEsquelas.visibility = View.VISIBLE
                 }
             }
         }
