@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.NoteTypeOneItem1Binding
@@ -23,6 +24,8 @@ class ItemTypeOneFirstCoverViewHolder(
     val binding: NoteTypeOneItem1Binding,
     private val onSaveAction: (NoteUI.ItemTypeOne) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var savedJob: Job? = null
 
     /**
      * Each optional part is set both ways because a recycled holder keeps the previous item's
@@ -84,6 +87,7 @@ class ItemTypeOneFirstCoverViewHolder(
             }
         } else {
             binding.tvTitleCoverNote1.beGone()
+            binding.root.findViewById<ImageView>(R.id.ivSigloPlus)?.visibility = View.GONE
         }
 
         if (item.shot.isNotEmpty()) {
@@ -106,7 +110,8 @@ class ItemTypeOneFirstCoverViewHolder(
         // Collection runs on the main thread and updates the saved state first set from
         // item.isSaved.
         val mainScope = CoroutineScope(Dispatchers.Main)
-        mainScope.launch {
+        savedJob?.cancel()
+        savedJob = mainScope.launch {
             binding.headerCoverNote1.isSavedFlow.collect {
                 binding.headerCoverNote1.setSaved(it)
             }
