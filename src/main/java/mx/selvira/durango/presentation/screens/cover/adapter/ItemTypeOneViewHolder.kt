@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.NoteTypeOneItemBinding
@@ -24,6 +25,8 @@ class ItemTypeOneViewHolder(
     private val onSaveAction: (NoteUI.ItemTypeOne) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
+
+    private var savedJob: Job? = null
 
     /**
      * Each optional view is set visible or gone every time, since a recycled holder keeps the
@@ -85,6 +88,7 @@ class ItemTypeOneViewHolder(
             }
         } else {
             binding.tvTitleCoverNote1.beGone()
+            binding.root.findViewById<ImageView>(R.id.ivSigloPlus)?.visibility = View.GONE
         }
 
         if (item.shot.isNotEmpty()) {
@@ -107,7 +111,8 @@ class ItemTypeOneViewHolder(
         // Collection runs on the main thread and keeps the saved icon in step with the header's
         // flow.
         val mainScope = CoroutineScope(Dispatchers.Main)
-        mainScope.launch {
+        savedJob?.cancel()
+        savedJob = mainScope.launch {
             binding.headerCoverNote1.isSavedFlow.collect {
                 binding.headerCoverNote1.setSaved(it)
             }
