@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.NoteTypeThreeItemBinding
@@ -26,6 +27,8 @@ class ItemTypeThreeViewHolder(
     private val binding: NoteTypeThreeItemBinding,
     private val onSaveAction: (NoteUI.ItemTypeThree) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var savedJob: Job? = null
 
     fun bind(item: NoteUI.ItemTypeThree) {
         // The large image wins and imageUrl is the fallback. With both empty, the image is hidden.
@@ -88,6 +91,7 @@ class ItemTypeThreeViewHolder(
             }
         } else {
             binding.tvTitleCoverNote3.beGone()
+            binding.root.findViewById<ImageView>(R.id.ivSigloPlus)?.visibility = View.GONE
         }
 
         if (item.shot.isNotEmpty()) {
@@ -113,7 +117,8 @@ class ItemTypeThreeViewHolder(
 
         // Keeps the save state in step with isSavedFlow after the initial value set above. Runs on
         // Main because it writes to views.
-        CoroutineScope(Dispatchers.Main).launch {
+        savedJob?.cancel()
+        savedJob = CoroutineScope(Dispatchers.Main).launch {
             binding.headerCoverNote3.isSavedFlow.collect {
                 binding.headerCoverNote3.setSaved(it)
             }
