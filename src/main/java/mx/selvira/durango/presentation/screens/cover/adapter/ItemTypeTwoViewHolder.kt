@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.NoteTypeTwoItemBinding
@@ -23,6 +24,8 @@ class ItemTypeTwoViewHolder(
     private val binding: NoteTypeTwoItemBinding,
     private val onSaveAction: (NoteUI.ItemTypeTwo) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var savedJob: Job? = null
 
     /**
      * Each view is set in both branches so a recycled holder keeps nothing from the previous note.
@@ -77,6 +80,7 @@ class ItemTypeTwoViewHolder(
             }
         } else {
             binding.tvCoverTitleNote2.beGone()
+            binding.root.findViewById<ImageView>(R.id.ivSigloPlus)?.visibility = View.GONE
         }
 
         if (item.author.isNotEmpty()) {
@@ -144,7 +148,8 @@ class ItemTypeTwoViewHolder(
 
         // Keeps the save state in step with isSavedFlow after the initial value. Runs on Main
         // because it writes to views.
-        CoroutineScope(Dispatchers.Main).launch {
+        savedJob?.cancel()
+        savedJob = CoroutineScope(Dispatchers.Main).launch {
             binding.headerCoverNote2.isSavedFlow.collect {
                 binding.headerCoverNote2.setSaved(it)
             }
