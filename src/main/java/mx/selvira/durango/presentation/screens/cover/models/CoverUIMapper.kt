@@ -26,6 +26,7 @@ fun NoteUI.toDomain(noteId: Long?): Note? {
             shot = shot,
             author = author,
             hour = date,
+            section = section,
             photos = listOf(Photo(imageUrl)),
             isSaved = isSaved,
             content = emptyList()
