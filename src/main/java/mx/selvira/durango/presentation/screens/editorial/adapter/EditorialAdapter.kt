@@ -129,6 +129,9 @@ class EditorialAdapter(
 
     inner class EditorialViewHolder(val binding: ItemEditorialBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultImageParams = (binding.ivCoverNote2.layoutParams as? LinearLayout.LayoutParams)?.let { LinearLayout.LayoutParams(it) }
+        private val defaultTextParams = ((binding.root.getChildAt(0) as? LinearLayout)?.getChildAt(0)?.layoutParams as? LinearLayout.LayoutParams)?.let { LinearLayout.LayoutParams(it) }
+
         fun bind(note: Note) {
             Log.d(TAG, "bind() locator='${note.locator}' hour='${note.hour}' title='${note.title}'")
 
@@ -193,6 +196,7 @@ class EditorialAdapter(
                 // Modo COLUMNAS :
                 // - Muestra icono local columnas (drawable)
                 // - Reasigna pesos entre la columna de texto y la de imagen
+                Glide.with(binding.ivCoverNote2.context).clear(binding.ivCoverNote2)
                 binding.ivCoverNote2.setImageResource(R.drawable.columnas)
                 binding.ivCoverNote2.visibility = View.VISIBLE
                 binding.ivCoverNote2.scaleType = ImageView.ScaleType.FIT_START
@@ -232,6 +236,8 @@ class EditorialAdapter(
 
                 if (showImage) {
                     binding.ivCoverNote2.visibility = View.VISIBLE
+                    defaultImageParams?.let { binding.ivCoverNote2.layoutParams = LinearLayout.LayoutParams(it) }
+                    defaultTextParams?.let { p -> (binding.root.getChildAt(0) as? LinearLayout)?.getChildAt(0)?.layoutParams = LinearLayout.LayoutParams(p) }
                     Glide.with(binding.ivCoverNote2.context)
                         .load(url)
                         .centerCrop()
