@@ -38,6 +38,10 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
         }
     )
 
+    private val defaultTopMargin =
+        (binding.recyclerViewSigloTv.layoutParams as? FrameLayout.LayoutParams)?.topMargin
+    private val defaultPaddingTop = binding.root.paddingTop
+
     init {
         binding.recyclerViewSigloTv.adapter = adapter
         binding.recyclerViewSigloTv.layoutManager =
@@ -148,6 +152,7 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
         if (item.sectionTitle?.equals("Blogs", ignoreCase = true) == true) {
             binding.dotsIndicatorSigloTv.visibility = View.GONE
         } else {
+            binding.dotsIndicatorSigloTv.visibility = View.VISIBLE
             setupDots(item.notes.size)
         }
 
@@ -177,5 +182,16 @@ class ItemTypeGroupEditorialRecyclerViewHolder(
     fun setSectionTitle(title: String) {
         binding.tvSectionNameInside.text = title
         binding.tvSectionNameInside.visibility = View.VISIBLE
+
+        val params =
+            binding.recyclerViewSigloTv.layoutParams as? FrameLayout.LayoutParams
+        if (params != null && defaultTopMargin != null) {
+            params.topMargin = defaultTopMargin
+            binding.recyclerViewSigloTv.layoutParams = params
+        }
+
+        binding.root.setPadding(
+            binding.root.paddingLeft, defaultPaddingTop, binding.root.paddingRight, binding.root.paddingBottom
+        )
     }
 }
