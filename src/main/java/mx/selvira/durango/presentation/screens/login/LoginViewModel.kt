@@ -40,10 +40,11 @@ class LoginViewModel(
                     val finalError =
                         when (e) {
                             is ApiException -> {
-                                // Any ApiException caused by an HttpException is reported as
-                                // user-not-found, whatever the HTTP status; other ApiExceptions
-                                // keep their message.
-                                if (e.cause is HttpException)
+                                // An ApiException caused by an HttpException is reported as
+                                // user-not-found unless the status is a server error or 429;
+                                // other ApiExceptions keep their message.
+                                val code = (e.cause as? HttpException)?.code()
+                                if (code != null && code < 500 && code != 429)
                                     LoginUIState.ErrorUserNotFound("Api error")
                                 else LoginUIState.Error(error)
                             }
