@@ -27,6 +27,7 @@ import mx.selvira.durango.presentation.screens.search.SearchFragment
 import mx.selvira.durango.presentation.ui.components.TextViewWithDrawableClickable
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -135,6 +136,17 @@ class StartJobsTest {
         assertEquals(103L, navHost().navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("open_search", true))
         TestHost.waitUntil { current() is SearchFragment }
+    }
+
+    @Test
+    fun aPushWithANumericNoteIdOpensTheNoteOnce_notAgainOnTheNextResume() {
+        start(Intent().putExtra("note_id", 103L))
+        TestHost.waitUntil { dest() == R.id.noteDetail && main.findViewById<View>(R.id.presentationScreen) == null }
+        navHost().navController.popBackStack()
+        TestHost.waitUntil { dest() != R.id.noteDetail }
+        controller.pause().resume()
+        idle(1_000)
+        assertNotEquals(R.id.noteDetail, dest())
     }
 
     @Test

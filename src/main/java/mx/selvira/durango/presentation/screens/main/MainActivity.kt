@@ -91,6 +91,7 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
 
     private val defaultBehavior = AppBarLayout.ScrollingViewBehavior()
     private var isOverlayEnabled: Boolean = false
+    private var drawerToggle: ActionBarDrawerToggle? = null
 
     // ShareViewModel para comunicación con Cover Fragment
     private val sharedViewModel: CoverSharedViewModel by viewModels()
@@ -238,7 +239,8 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
         isPresentationMode = false
 
         binding.navHostFragment.visibility = View.VISIBLE
-        binding.bottomNavigation?.visibility = View.VISIBLE
+        binding.bottomNavigation?.visibility =
+            if (navController.currentDestination?.id == R.id.noteDetail) View.GONE else View.VISIBLE
         binding.appBarLayout.visibility = View.VISIBLE
 
         // Habilitar drawer
@@ -351,6 +353,7 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
 
 
     private fun setupSideNavigationFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.drawer_fragment_container) != null) return
         val sideNavigationFragment = SideNavigationFragment()
 
         // Usa supportFragmentManager para la clase 'Activity'
@@ -483,6 +486,8 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
             R.string.navigation_drawer_open,  // Open drawer description
             R.string.navigation_drawer_close  // Close drawer description
         )
+        drawerToggle?.let { binding.drawerLayout.removeDrawerListener(it) }
+        drawerToggle = toggle
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         toggle.drawerArrowDrawable.color = ResourcesCompat.getColor(toolbar.resources, R.color.black, null)
@@ -981,6 +986,7 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
 
             intent.removeExtra("navigate_to_note")
             intent.removeExtra("note_id")
+            intent.removeExtra("noticia_id")
             intent.removeExtra("section")
             intent.removeExtra("source_activity")
             intent.removeExtra("source_fragment")
@@ -1010,6 +1016,8 @@ class MainActivity : Hilt_MainActivity(), SideNavigationItemClickListener {
             }
 
             intent.removeExtra("noticia_id")
+            intent.removeExtra("note_id")
+            intent.removeExtra("id")
             intent.removeExtra("topic")
 
             hasPendingNavigation = false
