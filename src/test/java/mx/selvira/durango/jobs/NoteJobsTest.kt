@@ -251,14 +251,15 @@ class NoteJobsTest {
     }
 
     @Test
-    fun failingNoteIsFetchedThreeMoreTimesThenLeftLoading() {
+    fun failingNoteIsFetchedThreeMoreTimesThenStopsLoading() {
         startMain()
         server.setFailing(true)
         cover().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestHost.waitUntil { server.requests().count { it == "GET /noticia/101" } == 4 }
+        TestHost.waitUntil { note()!!.binding.loadingNoteView.root.visibility == View.GONE }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         assertEquals(4, server.requests().count { it == "GET /noticia/101" })
-        assertEquals(View.VISIBLE, note()!!.binding.loadingNoteView.root.visibility)
+        assertEquals(View.GONE, note()!!.binding.loadingNoteView.root.visibility)
         assertEquals(null, note()!!._note)
     }
 }

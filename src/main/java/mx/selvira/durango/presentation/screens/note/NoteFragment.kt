@@ -266,6 +266,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
         // Stop and release text-to-speech
         textToSpeechManager?.stop()
         textToSpeechManager?.shutdown()
+        textToSpeechManager = null
 
         // UI cleanup
         binding.audioPlayerWidget.hide()
@@ -557,12 +558,11 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
     private fun handleError(message: String) {
         _note = null
         Log.e(TAG, "Error: $message")
-        showLoadingState() // Show loading view during retry operation
-
         // retryCount is a fragment field that is not reset on success, so at most 3 retries, 3 s
         // apart, happen for this fragment instance. The loading view is shown again because
         // handleUIState has just hidden it for the Error state.
         if (retryCount < maxRetries) {
+            showLoadingState() // Show loading view during retry operation
             retryCount++
             retryHandler = Handler(Looper.getMainLooper()).apply {
                 postDelayed({ retryFetchNote() }, retryDelay)
@@ -814,7 +814,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
                         val username = it.groupValues[1]
                         val xidVideo = it.groupValues[2]
                         "<blockquote class=\"twitter-tweet\" lang=\"en\"><a href=\"https://twitter.com/$username/status/$xidVideo\"></a></blockquote>"
-                    } ?: ""
+                    } ?: node
                 }
                 "tiktok.com" in node -> {
                     counttiktok++
@@ -831,7 +831,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
                         node.contains(".mov") || node.contains(".mkv") -> {
                     // The match ignores case and the type comes from the URL's own suffix, so a
                     // URL ending in .MOV gives type "video/MOV". If an extension appears but no
-                    // full http(s) URL matches, the literal text "No hay nada" is rendered.
+                    // full http(s) URL matches, the node is kept as it is.
                     val videoUrlRegex = Regex("""https?://\S+\.(mp4|avi|mov|mkv)\b""", RegexOption.IGNORE_CASE)
                     val videoMatch = videoUrlRegex.find(node)
                     videoMatch?.let {
@@ -839,7 +839,7 @@ class NoteFragment : Hilt_NoteFragment(), ToolbarConfigurator {
                         val videoFormat = videoUrl.substringAfterLast('.')
                         "<p><video preload autoplay muted loop playsinline width=\"100%\" controls>" +
                                 "<source src=\"$videoUrl\" type=\"video/$videoFormat\"></video></p>"
-                    } ?: "No hay nada"
+                    } ?: node
                 }
                 else -> node
             }
