@@ -58,11 +58,15 @@ class NoteViewModel(
 
                 Log.d("NoteViewModel", "Note ${note.id} favorite toggled locally")
             } catch (e: Exception) {
-                // The retry sits outside the try block, so a second failure is not caught here.
+                // The retry has its own try block, so a second failure is caught and logged here.
                 e.printStackTrace()
 
                 // Reintentar la actualización local
-                updateNoteLocally(note)
+                try {
+                    updateNoteLocally(note)
+                } catch (retryError: Exception) {
+                    retryError.printStackTrace()
+                }
             }
         }
     }
