@@ -125,8 +125,10 @@ class PdfPageAdapter(
         isDestroyed = true
         adapterScope.cancel()
         // The adapter owns these files, but it never closes the renderer passed to it.
-        imageCache.values.forEach { it.delete() }
-        imageCache.clear()
+        synchronized(imageCache) {
+            imageCache.values.forEach { it.delete() }
+            imageCache.clear()
+        }
     }
 
     override fun getItemCount() = pages
@@ -154,9 +156,15 @@ class PdfPageAdapter(
                     }
                 }
 
-                val imageFile = imageCache[position] ?: run {
+                val imageFile = synchronized(imageCache) { imageCache[position] } ?: run {
                     val file = renderPdfPageToFile(renderer, position, holder.zoomView.context.cacheDir)
-                    imageCache[position] = file
+                    synchronized(imageCache) {
+                        if (isDestroyed) {
+                            file.delete()
+                            throw IllegalStateException("Adapter has been destroyed")
+                        }
+                        imageCache[position] = file
+                    }
                     file
                 }
 
