@@ -130,6 +130,7 @@ class DownloadsContainerFragment : Hilt_DownloadsContainerFragment() {
         } else {
             binding.supplementsHeaderTextView.beGone()
             binding.supplementsRecyclerView.beGone()
+            displaySupplementsByGroup(emptyList())
         }
     }
 
