@@ -23,8 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import mx.selvira.durango.R
 import mx.selvira.durango.databinding.FragmentNewspaperContainerBinding
@@ -46,6 +48,8 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
     
     // Modal de usuario no suscrito
     private var subscriberDialog: BottomSheetDialog? = null
+    private var sessionJob: Job? = null
+    private var iconJob: Job? = null
     private var alreadyTriedLogin = false 
 
     @Inject
@@ -58,7 +62,8 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
     override fun onResume() {
         super.onResume()
         // Verificar si el usuario se suscribió mientras estaba en el modal
-        lifecycleScope.launch {
+        sessionJob?.cancel()
+        sessionJob = lifecycleScope.launch {
             // Access gained while away from this screen (for example after subscribing in the
             // browser) closes a pending modal on return.
             sessionExistsUseCase.invoke().collect { user ->
@@ -99,29 +104,25 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
 
         // Verificar si el usuario está suscrito
         lifecycleScope.launch {
-            // Every emission of the session flow starts a new collection of cached items, and
-            // every cached-items emission repeats the check.
-            sessionExistsUseCase.invoke().collect { user ->
+            // Only the first session value and the first cached list are read, so a tap acts once.
+            sessionExistsUseCase.invoke().take(1).collect { user ->
                 // Primero verificar si ya está descargado
-                viewModel.cachedRepository.getCachedItems().collect { items ->
+                viewModel.cachedRepository.getCachedItems().take(1).collect { items ->
                     val dateFormatted = currentItem.date.replace("-", "_")
                     val existingItem = items.find { 
                         it.type == "newspaper" && 
                         it.date == dateFormatted
                     }
                     
-                    // A cached entry with an empty or null path ends this emission with nothing
-                    // opened, downloaded or shown.
-                    if (existingItem != null) {
-                        if (!existingItem.filePath.isNullOrEmpty()) {
-                            // Ya está descargado, abrir directo
-                            val intent = android.content.Intent(
-                                requireContext(),
-                                mx.selvira.durango.presentation.screens.pdf.PdfViewerActivity::class.java
-                            )
-                            intent.putExtra("FILE_PATH", existingItem.filePath)
-                            startActivity(intent)
-                        }
+                    // A cached entry with an empty or null path falls through to the access check.
+                    if (existingItem != null && !existingItem.filePath.isNullOrEmpty()) {
+                        // Ya está descargado, abrir directo
+                        val intent = android.content.Intent(
+                            requireContext(),
+                            mx.selvira.durango.presentation.screens.pdf.PdfViewerActivity::class.java
+                        )
+                        intent.putExtra("FILE_PATH", existingItem.filePath)
+                        startActivity(intent)
                         return@collect
                     }
                     
@@ -131,14 +132,15 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
                             // Usuario suscrito, descargar
                             viewModel.download(currentItem)
                         }
-                        // Once alreadyTriedLogin is true, a user without access gets neither a
-                        // download nor the modal, because neither branch matches.
+                        // Once alreadyTriedLogin is true, a user without access is shown the
+                        // modal again by the else branch.
                         !alreadyTriedLogin -> {
                             // Usuario NO suscrito y no ha intentado login, mostrar modal
                             if (user == null || !user.hasAccessH) {
                                 showSubscriberAlert()
                             }
                         }
+                        else -> showSubscriberAlert()
                     }
                 }
             }
@@ -339,7 +341,7 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
         try {
             // Check if already downloaded using CachedRepository
             lifecycleScope.launch {
-                viewModel.cachedRepository.getCachedItems().collect { items ->
+                viewModel.cachedRepository.getCachedItems().take(1).collect { items ->
                     val dateFormatted = printed.date.replace("-", "_")
                     val existingItem = items.find { 
                         it.type == "newspaper" && 
@@ -360,7 +362,7 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
                     }
                     
                     // File doesn't exist, verificar acceso del usuario
-                    sessionExistsUseCase.invoke().collect { user ->
+                    sessionExistsUseCase.invoke().take(1).collect { user ->
                         when {
                             user?.hasAccessH == true -> {
                                 // Usuario suscrito, descargar
@@ -372,6 +374,7 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
                                     showSubscriberAlert()
                                 }
                             }
+                            else -> showSubscriberAlert()
                         }
                     }
                 }
@@ -383,7 +386,8 @@ class NewspaperContainerFragment : Hilt_NewspaperContainerFragment() {
     }
     
     private fun updateDownloadIconColor(printed: Printed) {
-        lifecycleScope.launch {
+        iconJob?.cancel()
+        iconJob = lifecycleScope.launch {
             viewModel.cachedRepository.getCachedItems().collect { items ->
                 android.util.Log.d("NewspaperContainerFragment", "Total cached items: ${items.size}")
                 items.forEach { item ->
