@@ -174,15 +174,15 @@ class SavedFragment : Hilt_SavedFragment() {
         // Actualizar siempre el adapter cuando viene Success del ViewModel
         // El ListAdapter manejará automáticamente si hay diferencias o no
         _adapter.submitList(data)
-        // The empty image shows only when both the new list and the previous one are empty. This
-        // reads currentNotes before it is replaced below.
-        if (data.isEmpty() && currentNotes.isEmpty()) {
+        // The empty image shows only when the new list is empty. currentNotes is
+        // replaced below.
+        if (data.isEmpty()) {
             binding.ivEmptySaved.beVisible()
         } else {
             binding.ivEmptySaved.beGone()
         }
         
-        // Must stay after the empty check, which compares against the previous list.
+        // Keeps the most recent list received.
         currentNotes = data
     }
 
