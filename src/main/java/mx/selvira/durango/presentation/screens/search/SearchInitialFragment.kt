@@ -61,7 +61,7 @@ class SearchInitialFragment : Hilt_SearchInitialFragment() {
         setupRecyclerViews()
 
         // ESCUCHAMOS SOLO LOS DATOS INICIALES DEL VIEWMODEL
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only Initial states are handled. Other states leave the four lists showing the last
             // initial data.
             viewModel.uiState.collect { state ->
