@@ -58,7 +58,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         setupPaddingBottom()
         setupRecyclerView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is SearchUIState.SearchResult -> {
