@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.selvira.durango.domain.models.searchscreen.TopicTrend
 import mx.selvira.durango.domain.usecases.search.GetSearchByTopicOrTrendUseCase
@@ -25,6 +26,8 @@ class SearchViewModel(
      */
     val uiState: StateFlow<SearchUIState> = _uiState
 
+    private var searchJob: Job? = null
+
     /**
      * Each call starts a new collection and does not cancel earlier ones, so overlapping fetches
      * and searches all write to the same state, and the last emission wins.
@@ -41,7 +44,8 @@ class SearchViewModel(
     }
 
     fun search(query: String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             getSearchResultDataUseCase.invoke(query)
                 .onStart { _uiState.value = SearchUIState.Loading }
                 .catch { e -> _uiState.value = SearchUIState.Error(e.message ?: "Unknown error") }
