@@ -30,6 +30,7 @@ class TodayNewsAdapter(val onClick: (Note) -> Unit) :
     }
 
     inner class TodayNewsViewHolder(private val binding: TodayNewsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var imageTarget: CustomTarget<Drawable>? = null
         /**
          * Styling is applied before the title is set; the color chosen in applyVisuals depends
          * only on whether the note has a photo.
@@ -53,6 +54,8 @@ class TodayNewsAdapter(val onClick: (Note) -> Unit) :
         ) = binding.run {
             // No photo: white background with black text. With a photo: the image fills the card,
             // drawn over by bg_today_news_item, with white text.
+            Glide.with(context).clear(imageTarget)
+            imageTarget = null
             if (url.isEmpty()) {
                 llContainer.setBackgroundColor(Color.WHITE)
                 titleNote.setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -76,7 +79,7 @@ class TodayNewsAdapter(val onClick: (Note) -> Unit) :
          * background.
          */
         private fun MaterialCardView.loadImage(url: String) {
-            Glide.with(context).load(url).into(
+            imageTarget = Glide.with(context).load(url).into(
                 object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
