@@ -28,7 +28,10 @@ class TopicsAdapter(
 
     override fun onBindViewHolder(holder: TopicsViewHolder, position: Int) {
         holder.itemView.setOnClickListener {
-            onTopicClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onTopicClick(getItem(currentPosition))
+            }
         }
         val topic = getItem(position)
         holder.bind(topic)
