@@ -197,6 +197,7 @@ class SectionActivity : Hilt_SectionActivity(), SideNavigationItemClickListener 
     }
 
     private fun setupSideNavigationFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.drawerSideContainerSection) != null) return
         val navigationFragment = SideNavigationFragment()
         supportFragmentManager.commit {
             add(R.id.drawerSideContainerSection, navigationFragment)
