@@ -60,6 +60,9 @@ class CartonesSimpleAdapter(
                 Glide.with(binding.ivImage.context)
                     .load(item.url)
                     .into(binding.ivImage)
+            } else {
+                Glide.with(binding.ivImage.context).clear(binding.ivImage)
+                binding.ivImage.setImageDrawable(null)
             }
 
             binding.root.setOnClickListener {
