@@ -54,8 +54,8 @@ class MinuteByMinuteFragment : Hilt_MinuteByMinuteFragment(), ToolbarConfigurato
         setupObservers()
         setupToolbar()
 
-        // Cargar datos solo la primera vez
-        if (savedInstanceState == null) {
+        // Cargar datos la primera vez o cuando el ViewModel aún no tiene datos
+        if (savedInstanceState == null || viewModel.uiState.value is MinuteByMinuteUIState.Loading) {
             viewModel.fetchMinuteByMinuteNotes()
         }
     }
