@@ -67,6 +67,7 @@ class SectionFragment : Hilt_SectionFragment() {
         // Restaurar configuración del toolbar cuando se sale del fragmento
         val activity = (activity as? SectionActivity)
         activity?.setContentBehindAppBar(false)
+        saveCurrentState()
     }
 
     override fun onResume() {
@@ -219,6 +220,7 @@ class SectionFragment : Hilt_SectionFragment() {
             ).apply {
                 startToStart = binding.adBannerContainer.id
                 endToEnd = binding.adBannerContainer.id
+                topToTop = binding.adBannerContainer.id
                 marginStart = 0
             }
 
