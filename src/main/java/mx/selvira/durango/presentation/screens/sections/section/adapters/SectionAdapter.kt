@@ -209,18 +209,29 @@ class SectionAdapter(
         private val binding: ItemSectionTopBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val initialMarginStart =
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+        private val initialMarginEnd =
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
+
         fun bind(section: SectionNoteUI.SectionNote) {
             // Configurar imagen
             if (section.imageUrl.isNotEmpty()) {
                 binding.ivTop.loadImage(binding.root.context, section.imageUrl)
                 binding.ivTop.beVisible()
+                val layoutParams = binding.root.layoutParams
+                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                    layoutParams.marginStart = initialMarginStart
+                    layoutParams.marginEnd = initialMarginEnd
+                    binding.root.layoutParams = layoutParams
+                }
             } else {
                 binding.ivTop.beGone()
 
                 // Cuando no hay imagen, ajustar los márgenes laterales para que se acerquen a los bordes
                 val layoutParams = binding.root.layoutParams
-                // Margins are zeroed only on the no-image path. The image path never writes
-                // margins.
+                // Margins are zeroed only on the no-image path. The image path restores the
+                // margins the layout was inflated with.
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
                     layoutParams.marginStart = 0
                     layoutParams.marginEnd = 0
@@ -274,6 +285,7 @@ class SectionAdapter(
                 }
             } else {
                 binding.tvTitleTop.beGone()
+                binding.root.findViewById<ImageView>(AppResources.id.ivSigloPlus)?.visibility = View.GONE
             }
 
             if (section.shot.isNotEmpty()) {
@@ -540,6 +552,7 @@ class SectionAdapter(
                 }
             } else {
                 binding.tvTitleSectionNote.beGone()
+                binding.root.findViewById<ImageView>(AppResources.id.ivSigloPlus)?.visibility = View.GONE
             }
             // Ocultar autor y configurar footer
             binding.tvAuthorSectionNote.beGone()
