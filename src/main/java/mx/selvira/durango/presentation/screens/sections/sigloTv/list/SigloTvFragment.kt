@@ -151,6 +151,7 @@ class SigloTvFragment : Hilt_SigloTvFragment() {
                 )
                 buttonParams.startToStart = binding.adBannerContainer.id
                 buttonParams.endToEnd = binding.adBannerContainer.id
+                buttonParams.topToTop = binding.adBannerContainer.id
                 buttonParams.marginStart = 0 // Sin margen lateral
                 
                 // Remover cualquier botón previo del layout raíz
