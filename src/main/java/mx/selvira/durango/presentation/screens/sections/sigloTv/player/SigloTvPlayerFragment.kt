@@ -495,6 +495,8 @@ class SigloTvPlayerFragment : Hilt_SigloTvPlayerFragment(), ToolbarConfigurator 
 
         player?.release()
         player = null
+        binding.playerWebView.stopLoading()
+        binding.playerWebView.destroy()
         // Cleared last. After this, binding throws until onCreateView runs again.
         _binding = null
     }
