@@ -2,6 +2,7 @@ package mx.selvira.durango.presentation.screens.sections.sigloTv.player
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +26,8 @@ class SigloTvPlayerViewModel(
 
     // Internal cache of data objects to map back to Domain entities (like URL) when selection happens
     private var cachedNotes: List<Video> = emptyList()
+
+    private var loadContentJob: Job? = null
 
     fun onPlaylistItemSelected(id: Long) {
         // Only ids from the most recently loaded related list resolve; an unknown id is ignored
@@ -59,9 +62,10 @@ class SigloTvPlayerViewModel(
     }
 
     private fun loadContent(remoteType: String, id: Long) {
-        // Earlier launches are not cancelled, so whichever flow emits last sets the list and the
+        // Earlier launches are cancelled, so only the latest request sets the list and the
         // cache.
-        viewModelScope.launch {
+        loadContentJob?.cancel()
+        loadContentJob = viewModelScope.launch {
             getRelatedVideosUseCase(type = remoteType, noteId = id)
                 .onStart {
                     _contentUiState.value = _contentUiState.value.copy(isLoading = true)
