@@ -22,6 +22,8 @@ import mx.selvira.durango.presentation.screens.main.MainActivity
 @AndroidEntryPoint
 class PresentationScreenActivity : Hilt_PresentationScreenActivity() {
     private var alphaAnimator: ValueAnimator? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
+    private val navigateRunnable = Runnable { navigateToMain() }
     lateinit var binding: ActivityPresentationScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,10 +37,11 @@ class PresentationScreenActivity : Hilt_PresentationScreenActivity() {
         startAlphaAnimation()
         // Fires at 1500 ms, half of the 3000 ms cycle. The interpolator maps 0.5 to 0.5, which
         // lands on the middle keyframe, so the logo is at full alpha 1 when the screen changes.
-        Handler(Looper.getMainLooper()).postDelayed({ navigateToMain() }, 1500L)
+        navigationHandler.postDelayed(navigateRunnable, 1500L)
     }
 
     override fun onDestroy() {
+        navigationHandler.removeCallbacks(navigateRunnable)
         super.onDestroy()
         stopAlphaAnimation()
     }
