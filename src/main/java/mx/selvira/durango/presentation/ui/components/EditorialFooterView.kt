@@ -56,12 +56,14 @@ class EditorialFooterView @JvmOverloads constructor(
 
     fun setOnLeftDotsClick(listener: () -> Unit) {
         leftDots?.setOnClickListener {
+            listener()
             showMenu(it)
         }
     }
 
     fun setOnRightDotsClick(listener: () -> Unit) {
         rightDots?.setOnClickListener {
+            listener()
             showMenu(it)
         }
     }
