@@ -63,16 +63,16 @@ class FooterNoteView @JvmOverloads constructor(
         val ta = textView.context.obtainStyledAttributes(
             styleResId,
             intArrayOf(
-                android.R.attr.textColor,
                 android.R.attr.textSize,
+                android.R.attr.textColor,
                 android.R.attr.fontFamily,
             )
         )
         try {
             // Every value falls back to what the view already has, so attributes missing from the
             // style leave it unchanged; the typeface changes only when a font is named.
-            val color = ta.getColor(0, textView.currentTextColor)
-            val sizePx = ta.getDimension(1, textView.textSize)
+            val color = ta.getColor(1, textView.currentTextColor)
+            val sizePx = ta.getDimension(0, textView.textSize)
             val fontResId = ta.getResourceId(2, 0)
             textView.setTextColor(color)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx)
