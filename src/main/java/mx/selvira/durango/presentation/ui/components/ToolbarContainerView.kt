@@ -31,14 +31,14 @@ class ToolbarContainerView @JvmOverloads constructor(context: Context, attrs: At
         binding.iconCenter.setImageResource(iconRes)
 
         // This listener is set on the whole toolbar, not on iconCenter; setIconEnd sets its
-        // listener on the same view.
+        // listener on iconEnd.
         this.safeOnClickListener {  action?.invoke() }
     }
 
     fun setIconEnd(@DrawableRes iconRes: Int, action: (() -> Unit)? = null) {
         binding.iconEnd.setImageResource(iconRes)
         binding.iconEnd.beVisible()
-        this.safeOnClickListener {  action?.invoke() }
+        binding.iconEnd.safeOnClickListener {  action?.invoke() }
     }
 
     fun setIconStart(@DrawableRes iconRes: Int, action: (() -> Unit)? = null) {
