@@ -84,8 +84,9 @@ class NoteTemplateOneView @JvmOverloads constructor(
                 override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                     // A second show request while a view is already in fullscreen leaves
                     // fullscreen instead of swapping views. The new view is never attached, and
-                    // its callback is never told it was hidden.
+                    // its callback is told at once that it was hidden.
                     if (customView != null) {
+                        callback?.onCustomViewHidden()
                         onHideCustomView()
                         return
                     }
@@ -204,6 +205,7 @@ class NoteTemplateOneView @JvmOverloads constructor(
         // Title
         if (data.title.isEmpty()) {
             b.titleNoteTemplate.visibility = View.GONE
+            b.ivSigloPlus.visibility = View.GONE
         } else {
             Log.d("NoteTemplateOne", "setData: title='${data.title}' acceso=${data.acceso}")
             
@@ -533,9 +535,11 @@ class NoteTemplateOneView @JvmOverloads constructor(
     }
 
     private fun loadVideoCoverForPoster() {
-        // With no cover URL nothing is loaded, and videoPosterBitmap keeps whatever it held
-        // before.
+        // The poster from an earlier bind is dropped first, so with no cover URL nothing is
+        // loaded and no poster is shown.
+        videoPosterBitmap = null
         if (videoCoverUrl.isNotEmpty()) {
+            val requestedUrl = videoCoverUrl
             try {
                 // The catch only covers errors thrown while starting the request. An asynchronous
                 // load failure just leaves the poster unchanged, since the target does not
@@ -548,7 +552,9 @@ class NoteTemplateOneView @JvmOverloads constructor(
                             resource: Bitmap,
                             transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                         ) {
-                            videoPosterBitmap = createPosterWithImage(resource)
+                            if (requestedUrl == videoCoverUrl) {
+                                videoPosterBitmap = createPosterWithImage(resource)
+                            }
                         }
 
                         override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
