@@ -48,6 +48,7 @@ class NoteTemplateTwoView @JvmOverloads constructor(
             // Title - Título principal con icono Siglo Plus condicional
             if (data.title.isEmpty()) {
                 titleNoteTemplate.visibility = GONE
+                ivSigloPlus.visibility = GONE
             } else {
                 titleNoteTemplate.visibility = VISIBLE
 
