@@ -127,6 +127,7 @@ class AdMobManager(private val context: Context) {
         }
 
         container.removeAllViews()
+        container.visibility = View.VISIBLE
         container.addView(adView)
         loadAdWithRetry(adView, 0)
     }
@@ -161,6 +162,7 @@ class AdMobManager(private val context: Context) {
 
         Log.d(TAG, "\u23F3 Attempting to load ad | Unit: $adUnitId | Size: ${adSize.width}x${adSize.height}")
 
+        container.visibility = View.VISIBLE
         val preloadedAd = getPreloadedAd(adUnitId)
 
         if (preloadedAd == null) {
@@ -358,6 +360,7 @@ class AdMobManager(private val context: Context) {
 
     fun clearPreloadedAds() {
         // After this, getPreloadedAd returns null until preloadCoverAds runs again.
+        preloadedBannerAds.values.forEach { it.destroy() }
         preloadedBannerAds.clear()
         preloadingPositions.clear()
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads banner view. No network: a loaded banner is a plain placeholder
 // ("Publicidad" on a grey panel of the ad's size), and the listener hears onAdLoaded on the main
-// looper; a click on the placeholder reports onAdClicked.
+// looper; a click on the placeholder reports onAdClicked. destroy() drops the placeholder and
+// the listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -55,5 +56,10 @@ public final class AdView extends FrameLayout {
         post(() -> {
             if (adListener != null) adListener.onAdLoaded();
         });
+    }
+
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
     }
 }
