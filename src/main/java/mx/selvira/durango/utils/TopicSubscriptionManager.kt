@@ -28,7 +28,7 @@ class TopicSubscriptionManager {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     onResult?.invoke(true)
-                } else {
+                } else if (task.exception == null) {
                     onResult?.invoke(false)
                 }
             }
@@ -53,7 +53,7 @@ class TopicSubscriptionManager {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     onResult?.invoke(true)
-                } else {
+                } else if (task.exception == null) {
                     onResult?.invoke(false)
                 }
             }
