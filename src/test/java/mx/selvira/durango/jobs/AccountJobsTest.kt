@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Account jobs: profile (J22), log in (J23), account and log out (J24), notifications switch (J26), subscribe page (J27). */
+/** Account jobs: profile, log in, account and log out, notifications switch, subscribe page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h720dp")
@@ -57,7 +57,7 @@ class AccountJobsTest {
     // ---------------------------------- jobs ----------------------------------
 
     @Test
-    fun j23_emailLogin_opensUserPageWithServerData_storesUserAndUserToken() {
+    fun emailLogin_opensUserPageWithServerData_storesUserAndUserToken() {
         start(tokenSeconds = 2)
         login("ana.lectora@example.com", "lectura123")
         TestHost.waitUntil { dest() == R.id.userSection && shown("Ana") }
@@ -72,7 +72,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j23_googleSignIn_ofNewAccount_registersItAndLogsIn() {
+    fun googleSignIn_ofNewAccount_registersItAndLogsIn() {
         start()
         openProfile()
         tap(R.id.loginLabel)
@@ -92,7 +92,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j22_profile_showsLoggedInNameAndOpensSubscriberAccount() {
+    fun profile_showsLoggedInNameAndOpensSubscriberAccount() {
         start()
         openProfile()
         TestHost.waitUntil { !on(R.id.userNameLabel) }
@@ -110,7 +110,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j24_logout_returnsToProfileLoggedOut_andClearsStoredUser() {
+    fun logout_returnsToProfileLoggedOut_andClearsStoredUser() {
         start()
         login("ana.lectora@example.com", "lectura123")
         TestHost.waitUntil { dest() == R.id.userSection && shown("Ana") }
@@ -121,7 +121,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j26_notificationsSwitch_turnsTheNewsTopicOffAndOn() {
+    fun notificationsSwitch_turnsTheNewsTopicOffAndOn() {
         start()
         // The start's permission result subscribes the topic; the profile reads the state once.
         TestHost.waitUntil { "noticias" in MessagingStandIn.topics() }
@@ -135,7 +135,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j27_subscribePage_passesItsUrlCheck_andLoadsThePage() {
+    fun subscribePage_passesItsUrlCheck_andLoadsThePage() {
         // Nothing in the app navigates to SubscriptionFragment (the drawer and the printed alert open
         // the browser), so it is hosted here in MainActivity, the Hilt activity it expects.
         runCatching { URL.setURLStreamHandlerFactory(HeadOnlyHttps) }
@@ -151,7 +151,7 @@ class AccountJobsTest {
     // ------------------------------ rules and errors ------------------------------
 
     @Test
-    fun j23_wrongPasswordOrEmptyFields_showTheServerMessage_andStoreNoUser() {
+    fun wrongPasswordOrEmptyFields_showTheServerMessage_andStoreNoUser() {
         start()
         login("ana.lectora@example.com", "otra")
         TestHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The home cover (J3), its obituaries and greetings rows (J4) and its error screens (J29), run
+ * The home cover, its obituaries and greetings rows and its error screens, run
  * from MainActivity against the stub news server. The tall screen lays every cover row out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +98,7 @@ class CoverJobsTest {
 
     private fun errorScreen(imageId: Int): View? = main.findViewById<View>(R.id.main).findViewById(imageId)
 
-    /** Tests J3: the server's blocks in their order, titles where the payload asks, a tap opens the note. */
+    /** The server's blocks in their order, titles where the payload asks, a tap opens the note. */
     @Test
     fun coverShowsTheServerBlocksInOrderAndATapOpensTheNote() {
         startApp()
@@ -126,7 +126,7 @@ class CoverJobsTest {
         assertEquals(104L, nav.currentBackStackEntry!!.arguments!!.getLong("noteId"))
     }
 
-    /** Tests J3: a pull on the list reloads the cover and shows what the server changed. */
+    /** A pull on the list reloads the cover and shows what the server changed. */
     @Test
     fun pullToRefreshShowsANoteTheServerPutOnTheCover() {
         startApp()
@@ -139,7 +139,7 @@ class CoverJobsTest {
         assertTrue(texts.indexOf("La ciudad que queremos") < texts.indexOf("Inauguran parque lineal en el oriente de la ciudad"))
     }
 
-    /** Tests J4: the obituaries block (key 902) and the greetings row; their header and cards open. */
+    /** The obituaries block (key 902) and the greetings row; their header and cards open. */
     @Test
     fun obituariesAndGreetingsShowAndOpen() {
         startApp()
@@ -185,7 +185,7 @@ class CoverJobsTest {
         assertEquals(7010L, (nav.currentBackStackEntry!!.arguments!!.getParcelable<VideoNavigationData>("navigationData"))!!.id)
     }
 
-    /** Tests J29: a failing server gives the unexpected-error screen; its retry loads the cover once the server answers. */
+    /** A failing server gives the unexpected-error screen; its retry loads the cover once the server answers. */
     @Test
     fun serverFailureShowsTheErrorScreenAndRetryLoadsTheCover() {
         startApp(waitForCover = false) { it.setFailing(true) }

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * J19 printed archive and PDF viewer, J20 supplements, J21 downloads, run from the app's start.
+ * The printed archive and PDF viewer, supplements and downloads, run from the app's start.
  * The host has no native PDF renderer, so PdfRenderer reads the decrypted file with PdfBox-Android.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +111,7 @@ class PrintedJobsTest {
     }
 
     @Test
-    fun j19_subscriberDownloadsTheEditionAndTheViewerShowsItsPages() {
+    fun subscriberDownloadsTheEditionAndTheViewerShowsItsPages() {
         startApp("beto.suscriptor@example.com", "impreso456")
         assertTrue(TestHost.texts(main.window.decorView).contains("mar, 18 de nov de 2025"))
         assertNotNull(view<ImageView>(R.id.btnDownloadIcon)!!.drawable)
@@ -127,7 +127,7 @@ class PrintedJobsTest {
     }
 
     @Test
-    fun j19_readerWithoutPrintedAccessGetsTheSubscriberAlertAndNoFile() {
+    fun readerWithoutPrintedAccessGetsTheSubscriberAlertAndNoFile() {
         startApp("ana.lectora@example.com", "lectura123")
         val cover = (view<ViewPager2>(R.id.list)!!.getChildAt(0) as RecyclerView)
         TestHost.waitUntil { cover.findViewHolderForAdapterPosition(0) != null }
@@ -143,7 +143,7 @@ class PrintedJobsTest {
     }
 
     @Test
-    fun j20_aSupplementOpensItsNewestEditionPagesInTheImageViewer() {
+    fun aSupplementOpensItsNewestEditionPagesInTheImageViewer() {
         startApp()
         openTab(1)
         TestHost.waitUntil { (view<RecyclerView>(R.id.supplementsList)?.adapter?.itemCount ?: 0) == 2 }
@@ -159,7 +159,7 @@ class PrintedJobsTest {
     }
 
     @Test
-    fun j21_downloadsTabListsADownloadOpensItAndClearAllEmptiesIt() {
+    fun downloadsTabListsADownloadOpensItAndClearAllEmptiesIt() {
         startApp()
         tapFirstSupplement()
         val urls = nextStarted().getStringArrayListExtra("extra_image_urls")
@@ -176,7 +176,7 @@ class PrintedJobsTest {
     }
 
     @Test
-    fun j19_aDownloadedEditionReopensWithoutDownloadingAndAFailedDownloadStoresNothing() {
+    fun aDownloadedEditionReopensWithoutDownloadingAndAFailedDownloadStoresNothing() {
         startApp("beto.suscriptor@example.com", "impreso456")
         tapDownloadIcon()
         val first = nextStarted().getStringExtra("FILE_PATH")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** J13–J18: side menu, section page, minute by minute, TV list and player, editorial. */
+/** Side menu, section page, minute by minute, TV list and player, editorial. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h720dp")
@@ -105,7 +105,7 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j13_drawerListsServerSectionsByTypeAndOpensTheChosenOne() {
+    fun drawerListsServerSectionsByTypeAndOpensTheChosenOne() {
         val main = startMain()
         val open = main.chooseInDrawer("Editorial")
         assertEquals(listOf("Portada", "Minuto a minuto", "Local", "Deportes", "Nacional", "Editorial", "TV", "Anuncios",
@@ -122,7 +122,7 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j14_sectionPageShowsItsNotesAndANoteOpensAndBackReturns() {
+    fun sectionPageShowsItsNotesAndANoteOpensAndBackReturns() {
         val s = startSection(1, "Deportes", 3)
         s.waitFor("Más de 4 mil corredores en el medio maratón")
         assertTrue(s.texts().containsAll(listOf("DEPORTES", "El equipo local vence 2-1 y se acerca a la liguilla")))
@@ -136,7 +136,7 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j15_minuteByMinuteCarouselFollowsThePageAndOpensTheNote() {
+    fun minuteByMinuteCarouselFollowsThePageAndOpensTheNote() {
         val s = startSection(2, "Minuto a minuto", -205)
         s.waitFor("Así avanza la rehabilitación del centro histórico")
         assertTrue(server.requests().any { it.endsWith("portadas/205") })
@@ -149,7 +149,7 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j16_j17_tvListOpensThePlayerWhoseRelatedVideoSwitchesItAndIsShared() {
+    fun tvListOpensThePlayerWhoseRelatedVideoSwitchesItAndIsShared() {
         val s = startSection(3, "TV", 903)
         s.waitFor("Resumen informativo de la mañana")
         s.tap("Resumen informativo de la mañana")
@@ -169,7 +169,7 @@ class SectionsJobsTest {
     }
 
     @Test
-    fun j18_editorialPageListsEditorialsBlogsAndCartoonsAndOpensThem() {
+    fun editorialPageListsEditorialsBlogsAndCartoonsAndOpensThem() {
         val s = startSection(4, "Editorial", 11)
         s.waitFor("La ciudad que queremos")
         assertTrue(s.texts().containsAll(listOf("EDITORIAL", "BLOGS DEL DIARIO", "Crónicas del centro", "CARTONES", "Cartón del día")))

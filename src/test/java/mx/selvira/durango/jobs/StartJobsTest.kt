@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Start jobs: launch (J1), start-up work (J2), push (J25), ads (J28). */
+/** Start jobs: launch, start-up work, push, ads. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h720dp")
@@ -57,7 +57,7 @@ class StartJobsTest {
     // ---------------------------------- jobs ----------------------------------
 
     @Test
-    fun j1_launcherSplashOpensMain_overlayThenCoverTabToolbarDrawer_andBackHandling() {
+    fun launcherSplashOpensMain_overlayThenCoverTabToolbarDrawer_andBackHandling() {
         start(waitForContent = false)
         // The presentation overlay covers the hidden content until the start-up interstitial closes.
         val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -87,7 +87,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j2_startUp_createsTheChannel_recordsTheMigration_andGetsAnApiToken() {
+    fun startUp_createsTheChannel_recordsTheMigration_andGetsAnApiToken() {
         start()
         val nm = app.getSystemService(NotificationManager::class.java)
         assertEquals(listOf("noticias"), nm.notificationChannels.map { it.id })
@@ -97,7 +97,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j25_push_registersTheDevice_againAfterLogin_andATappedNotificationOpensTheNote() {
+    fun push_registersTheDevice_againAfterLogin_andATappedNotificationOpensTheNote() {
         start()
         TestHost.waitUntil { server.pushRegistrations().values.toList() == listOf("0") }
         val token = server.pushRegistrations().keys.single()
@@ -112,7 +112,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j28_coverAndNoteShowBanners_butNotForALessAdsUser() {
+    fun coverAndNoteShowBanners_butNotForALessAdsUser() {
         start()
         assertTrue(coverShows("Publicidad"))
         openFirstCoverNote()
@@ -130,7 +130,7 @@ class StartJobsTest {
     // ------------------------------ rules and errors ------------------------------
 
     @Test
-    fun j25_coldStartFromAPushWithATextNoteId_opensTheNote_andTheSearchFlagOpensSearch() {
+    fun coldStartFromAPushWithATextNoteId_opensTheNote_andTheSearchFlagOpensSearch() {
         start(Intent(app, MainActivity::class.java).putExtra("noticia_id", "103"))
         TestHost.waitUntil { dest() == R.id.noteDetail && main.findViewById<View>(R.id.presentationScreen) == null }
         assertEquals(103L, navHost().navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
@@ -150,7 +150,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j25_notificationsDenied_theDeviceRegistersOnceAllTheSame_butNoTopicIsSubscribed() {
+    fun notificationsDenied_theDeviceRegistersOnceAllTheSame_butNoTopicIsSubscribed() {
         start(grant = false)
         deny()
         TestHost.waitUntil { server.pushRegistrations().values.toList() == listOf("0") }
