@@ -367,6 +367,7 @@ class EditorialFragment : Hilt_EditorialFragment() {
                     ).apply {
                         startToStart = binding.adBannerContainer.id
                         endToEnd = binding.adBannerContainer.id
+                        topToTop = binding.adBannerContainer.id
                         marginStart = 0
                     }
                     
