@@ -21,17 +21,17 @@ public final class SizeCompat {
         this.packedValue = packed;
     }
 
-    public static final float getWidth(long size) {
+    public static final float getHeight(long size) {
         if (size == UNSPECIFIED) {
             throw new IllegalStateException("SizeCompat is unspecified");
         }
 
-        // Width is read from the low 32 bits and height from the high 32.
+        // Height is read from the low 32 bits and width from the high 32.
         int lower = (int) (size & 0xFFFFFFFFL);
         return Float.intBitsToFloat(lower);
     }
 
-    public static final float getHeight(long size) {
+    public static final float getWidth(long size) {
         if (size == UNSPECIFIED) {
             throw new IllegalStateException("SizeCompat is unspecified");
         }
@@ -56,11 +56,11 @@ public final class SizeCompat {
         long packed = this.packedValue;
 
         if (packed != unspecified) {
-            // Prints height first, then width.
+            // Prints width first, then height.
             return "SizeCompat(" +
-                FloatFormat.format(getHeight(packed)) +
-                ", " +
                 FloatFormat.format(getWidth(packed)) +
+                ", " +
+                FloatFormat.format(getHeight(packed)) +
                 ")";
         }
 

@@ -30,10 +30,10 @@ public abstract class TransformUtils {
     }
 
     public static final long multiply(long j, long j2) {
-        float height = SizeCompat.getHeight(j);
-        // Scale X multiplies the height and scale Y the width before packing.
-        float scaledWidth = ScaleFactorCompat.getScaleX(j2) * height;
         float width = SizeCompat.getWidth(j);
-        return ColorMixer.pack(scaledWidth, ScaleFactorCompat.getScaleY(j2) * width);
+        // Scale X multiplies the width and scale Y the height before packing.
+        float scaledWidth = ScaleFactorCompat.getScaleX(j2) * width;
+        float height = SizeCompat.getHeight(j);
+        return ColorMixer.pack(scaledWidth, ScaleFactorCompat.getScaleY(j2) * height);
     }
 }
