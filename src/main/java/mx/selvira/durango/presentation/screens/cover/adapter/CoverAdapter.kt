@@ -112,15 +112,15 @@ class CoverAdapter(
         val index = currentList.indexOfFirst { it.id == updatedItem.id }
         if (index != -1) {
             val newList = currentList.toMutableList()
+            newList[index] = updatedItem
+            submitList(newList)
 
             when (updatedItem) {
                 is NoteUI.ItemTypeLittleLights -> {
-                    // If the carousel row is on screen, its inner list is refreshed through
-                    // the existing holder. The adapter list is also resubmitted in this branch.
+                    // If the carousel row is on screen, its inner list is also refreshed through
+                    // the existing holder.
                     val viewHolder = attachedRecyclerView?.findViewHolderForAdapterPosition(index)
                     if (viewHolder is ItemTypeLittleLightsViewHolder) {
-                        newList[index] = updatedItem
-                        submitList(newList)
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
@@ -135,16 +135,11 @@ class CoverAdapter(
                             )
                         }
                         viewHolder.updateInnerItems(innerItems)
-                    } else {
-                        newList[index] = updatedItem
-                        submitList(newList)
                     }
                 }
                 is NoteUI.ItemTypeNosotrosCarousel -> {
                     val viewHolder = attachedRecyclerView?.findViewHolderForAdapterPosition(index)
                     if (viewHolder is ItemTypeNosotrosCarouselViewHolder) {
-                        newList[index] = updatedItem
-                        submitList(newList)
                         val innerItems = updatedItem.notes.map { innerNote ->
                             LittleLightItem(
                                 id = innerNote.id,
@@ -159,18 +154,10 @@ class CoverAdapter(
                             )
                         }
                         viewHolder.updateInnerItems(innerItems)
-                    } else {
-                        newList[index] = updatedItem
-                        submitList(newList)
                     }
                 }
-                is NoteUI.ItemTypeGroup -> {
-                    newList[index] = updatedItem
-                    submitList(newList)
-                }
+                is NoteUI.ItemTypeGroup -> {}
                 else -> {
-                    newList[index] = updatedItem
-                    submitList(newList)
                     // This forces a rebind at the same index even if DiffUtil reports equal
                     // contents. The index is still valid because the item was replaced in place.
                     notifyItemChanged(index)
