@@ -100,12 +100,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
     @Override
     public final boolean isReady() {
-        return this.outputStreamEnded;
+        return true;
     }
 
     @Override
     public final boolean isEnded() {
-        return true;
+        return this.outputStreamEnded;
     }
 
     @Override
