@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Account jobs: profile, log in, account and log out, notifications switch, subscribe page. */
@@ -50,6 +51,7 @@ class AccountJobsTest {
 
     private lateinit var server: NewsApiServer
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun clearAccount() = System.clearProperty("durango.google.account").let { }
@@ -148,6 +150,22 @@ class AccountJobsTest {
         assertFalse(fragment.requireView().findViewById<View>(R.id.subscriptionLoading)!!.isShown)
     }
 
+    @Test
+    fun subscribePage_whoseUrlCheckEndsWhileTheAppIsStopped_loadsWhenTheAppIsBack() {
+        runCatching { URL.setURLStreamHandlerFactory(HeadOnlyHttps) }
+        start()
+        val checks = HeadOnlyHttps.checked.size
+        val fragment = SubscriptionFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.pause().stop()
+        TestHost.waitUntil { HeadOnlyHttps.checked.size > checks }
+        Thread.sleep(600) // the check's round trip ends, and its result comes back, while the app is stopped
+        idle(1)
+        controller.start().resume()
+        val web = fragment.requireView().findViewById<WebView>(R.id.webView)!!
+        TestHost.waitUntil { shadowOf(web).lastLoadedUrl != null }
+    }
+
     // ------------------------------ rules and errors ------------------------------
 
     @Test
@@ -180,7 +198,8 @@ class AccountJobsTest {
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         TestHost.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         TestHost.waitUntil(20_000) { main.findViewById<View>(R.id.bottom_navigation)!!.isShown }
     }
 

@@ -2,10 +2,11 @@ package mx.selvira.durango.presentation.screens.subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import mx.selvira.durango.domain.usecases.subscription.GetWebUrlUseCase
 
@@ -14,21 +15,21 @@ class SubscriptionViewModel(
 ): ViewModel() {
 
     /**
-     * No replay or buffer: states emitted while nothing collects are lost, so collect before
-     * calling fetchData.
+     * Buffered: states sent before the screen collects, or while it is stopped, wait for the
+     * collector, and each one is delivered once.
      */
-    private val _uiState = MutableSharedFlow<SubscriptionUIState<String>>()
-    val uiState: SharedFlow<SubscriptionUIState<String>> = _uiState
+    private val _uiState = Channel<SubscriptionUIState<String>>(Channel.BUFFERED)
+    val uiState: Flow<SubscriptionUIState<String>> = _uiState.receiveAsFlow()
 
     fun fetchData(){
         viewModelScope.launch {
             // catch handles failures from the use case and onStart, not from the Success emit.
             getWebUrlUseCase.invoke().onStart {
-                _uiState.emit(SubscriptionUIState.Loading)
+                _uiState.send(SubscriptionUIState.Loading)
             }.catch { e ->
-                _uiState.emit(SubscriptionUIState.Error(e.message.orEmpty()))
+                _uiState.send(SubscriptionUIState.Error(e.message.orEmpty()))
             }.collect {
-                _uiState.emit(SubscriptionUIState.Success(it))
+                _uiState.send(SubscriptionUIState.Success(it))
             }
         }
     }
