@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
@@ -42,6 +43,7 @@ class NoteJobsTest {
 
     private lateinit var server: NewsApiServer
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun startMain() {
         server = TestHost.startServer()
@@ -50,7 +52,8 @@ class NoteJobsTest {
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         TestHost.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         TestHost.waitUntil(20_000) { main.findViewById<View>(R.id.nav_host_fragment).visibility == View.VISIBLE && cover().findViewHolderForAdapterPosition(0) != null }
     }
 
@@ -248,6 +251,16 @@ class NoteJobsTest {
         TestHost.waitUntil { server.voters(5003, false) == listOf("7") }
         assertEquals(listOf<String>(), server.voters(5003, true))
         assertEquals("1", row(list, "Por fin un lugar seguro para andar en bici.").findViewById<TextView>(R.id.commentDislikeCount).text.toString())
+    }
+
+    @Test
+    fun openCommentsSheetComesBackWhenTheScreenIsRecreated() {
+        startMain()
+        openComments(openFirstNote())
+        // A rotation rebuilds the sheet from its saved state, through its no-argument constructor.
+        controller.recreate()
+        main = controller.get()
+        TestHost.waitUntil { note()?.childFragmentManager?.findFragmentByTag("CommentsBottomSheet")?.view != null }
     }
 
     @Test

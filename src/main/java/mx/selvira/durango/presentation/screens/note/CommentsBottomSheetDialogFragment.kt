@@ -26,7 +26,7 @@ import mx.selvira.durango.domain.usecases.comment.VoteCommentUseCase
 
 @AndroidEntryPoint
 class CommentsBottomSheetDialogFragment(
-    private val comments: List<Comment>,
+    private val comments: List<Comment> = emptyList(),
     private val commentsCount: Int = 0,
     private val notaId: Long = 0,
     private val seccionId: Long = 0
