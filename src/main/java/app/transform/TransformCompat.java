@@ -92,7 +92,7 @@ public final class TransformCompat {
      * scale and rotation.
      */
     public static final TransformCompat IDENTITY = new TransformCompat(
-        TransformUtils.packFloats(1.0f, 1.0f),
+        TransformUtils.pack(1.0f, 1.0f),
         AngleValue.DEFAULT_OFFSET,
         0f,
         TransformOriginUtil.defaultOrigin(),

@@ -25,7 +25,7 @@ public final class TransformHandler implements g7.i_2 {
         int stable = PackedOffset.$stable;
         // The high 32 bits are x and the low 32 bits are y. The int casts keep signs, so
         // 0x0000000AFFFFFFFB gives (10, -5).
-        TransformCompat transformResult = TransformCompat.copy$default(value, 0L, Values.IntOffset((int) (packed >> 32), (int) (packed & 0xffffffffL)), 29);
+        TransformCompat transformResult = TransformCompat.copy(value, 0L, Values.IntOffset((int) (packed >> 32), (int) (packed & 0xffffffffL)), 29);
         LogFunction logFunction = flowRepository.logger;
         FlingRunningMessage flingRunningMessage = new FlingRunningMessage(this.$startOffset, this.$endOffset, transformResult);
         // Logs first, then publishes to transformSink, then calls refresh, in the same order as

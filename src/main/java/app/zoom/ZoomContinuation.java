@@ -100,7 +100,7 @@ public final class ZoomContinuation extends Y6.f_2 implements g7.m_2 {
                 long interpolate = ColorMixer.interpolate(m2, offset, f4, this.$centroid, this.$panChange);
                 long align = FlowRepository.computeOffset(flowRepository, interpolate, f4);
                 // Applies the same scale on both axes.
-                TransformCompat transformResult = TransformCompat.copy$default(transformCompat, ScaleFactors.of(f4, f4), align, 28);
+                TransformCompat transformResult = TransformCompat.copy(transformCompat, ScaleFactors.of(f4, f4), align, 28);
                 LogFunction logFunction = flowRepository.logger;
                 TransformMessage transformMessage = new TransformMessage(f3, m2, f4, interpolate, offset, align, this.$centroid, this.$panChange, this.$zoomChange, f, transformCompat, transformResult);
                 logFunction.log(LogLevel.Debug, transformMessage);
