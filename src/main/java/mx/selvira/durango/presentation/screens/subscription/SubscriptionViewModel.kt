@@ -23,7 +23,7 @@ class SubscriptionViewModel(
 
     fun fetchData(){
         viewModelScope.launch {
-            // catch handles failures from the use case and onStart, not from the Success emit.
+            // catch handles failures from the use case and onStart, not from the Success send.
             getWebUrlUseCase.invoke().onStart {
                 _uiState.send(SubscriptionUIState.Loading)
             }.catch { e ->
